@@ -1,0 +1,70 @@
+package app.di;
+
+import storage.StorageModule;
+import container.ContainerModule;
+import environment.ContextModule;
+
+import app.ApplicationComponent;
+import injectors.ApplicationInjector;
+import injectors.ServiceMarker;
+import generated.SingletonComponent;
+
+import providers.DoubleCheck;
+import providers.Provider;
+
+/**
+ * This is the root component. Each ModuleProvider is wrapped in DoubleCheck, so its object is made
+ * on the first get() and reused afterwards.
+ */
+public final class AppComponent2
+    implements ApplicationComponent,
+        ApplicationInjector,
+        ServiceMarker,
+        SingletonComponent,
+        AppComponent {
+  public final AppComponent2 self = this;
+
+  public final ContextModule contextModule;
+
+  public final StorageModule storageModule;
+
+  public final ContainerModule containerModule;
+
+  /**
+   * Field initializers run before the constructor body, so storageModule and the other modules are
+   * still null at this point. No provider may be called until construction finishes.
+   */
+  public final Provider moshiProvider = DoubleCheck.provider(new ModuleProvider(this, 1));
+
+  public final Provider preferencesProvider =
+      DoubleCheck.provider(new ModuleProvider(this, 0));
+
+  public final Provider servicesProvider = DoubleCheck.provider(new ModuleProvider(this, 2));
+
+  public final Provider loggingInterceptorProvider =
+      DoubleCheck.provider(new ModuleProvider(this, 6));
+
+  public final Provider chuckerInterceptorProvider =
+      DoubleCheck.provider(new ModuleProvider(this, 7));
+
+  public final Provider authInterceptorProvider =
+      DoubleCheck.provider(new ModuleProvider(this, 8));
+
+  public final Provider okHttpClientProvider =
+      DoubleCheck.provider(new ModuleProvider(this, 5));
+
+  public final Provider retrofitProvider =
+      DoubleCheck.provider(new ModuleProvider(this, 4));
+
+  public final Provider apiProvider =
+      DoubleCheck.provider(new ModuleProvider(this, 3));
+
+  public final Provider repositoryProvider =
+      DoubleCheck.provider(new ModuleProvider(this, 9));
+
+  public AppComponent2(
+      StorageModule storageModule1, ContainerModule containerModule1, ContextModule contextModule1) {
+    this.contextModule = contextModule1;
+    this.storageModule = storageModule1;
+    this.containerModule = containerModule1;  }
+}

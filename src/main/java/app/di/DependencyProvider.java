@@ -1,0 +1,16 @@
+package app.di;
+
+import components.ViewModelFactoryImpl;
+
+import providers.Provider;
+
+/**
+ * Returns a new instance on each get(). ActivityComponent wraps it in DoubleCheck, so only the
+ * first call's object is kept.
+ */
+public final class DependencyProvider implements Provider {
+  @Override
+  public final Object get() {
+    return new ViewModelFactoryImpl();
+  }
+}

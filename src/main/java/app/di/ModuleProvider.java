@@ -1,0 +1,274 @@
+package app.di;
+
+import common.ProvidingFactory;
+
+import rest.ApiInvocationHandler;
+import rest.BuiltInConverters;
+import rest.CallbackExecutor;
+import rest.DefaultFactories;
+import rest.Retrofit;
+import rest.RetrofitPlatform;
+
+import runtime.Intrinsics;
+import runtime.MoshiBuilder;
+
+import android.app.Application;
+import android.content.Context;
+
+import json.Moshi;
+import json.MoshiFactory;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import http.HttpUrl;
+import http.HttpUrlBuilder;
+import http.OkHttpClient;
+import http.OkHttpClientBuilder;
+
+import okhttp3.logging.HttpLoggingInterceptor$Level;
+
+import tj.teztar.deliver.config.BuildType;
+
+import build.BuildConfig;
+
+import api.CourierApi;
+
+import converter.CourierCallAdapterFactory;
+
+import inspector.ChuckerInterceptor;
+
+import util.Timeouts;
+
+import auth.AuthInterceptor;
+
+import logging.LoggingInterceptor;
+
+import app.common.SessionPreferences;
+
+import tj.teztar.deliver.repositories.CourierStatusRepository;
+
+import tj.teztar.deliver.services.LocationClient;
+
+import location.gms.LocationApiClientBuilder;
+
+import googleapi.LocationDefaults;
+import googleapi.LocationOptions;
+import googleapi.LocationSettings;
+
+import gms.LocationPriority;
+
+import contexts.ContextProviders;
+
+import environment.ContextModule;
+import container.ContainerModule;
+
+import providers.Provider;
+
+/**
+ * One Provider class serves ten application-wide bindings, selected by type 0–9. AppComponent2
+ * wraps each instance in DoubleCheck, so each case normally runs once. An unknown type throws
+ * AssertionError.
+ */
+public final class ModuleProvider implements Provider {
+  public final AppComponent2 appComponent;
+
+  public final int type;
+
+  public ModuleProvider(AppComponent2 appComponent2, int type1) {
+    this.appComponent = appComponent2;
+
+    this.type = type1;
+  }
+
+  @Override
+  public final Object get() {
+    switch (type) {
+      case 0:
+        {
+          AppComponent2 component = appComponent;
+          ContextModule contextModule = component.contextModule;
+          Context context = component.storageModule.context;
+          // A @Provides method may not return null, so a missing storage context fails here rather
+          // than later inside SessionPreferences.
+          if (context == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+          }
+          Moshi moshi = (Moshi) component.moshiProvider.get();
+          Intrinsics.checkNotNullParameter(moshi, "moshi");
+          return new SessionPreferences(context, moshi);
+        }
+
+      case 1:
+        {
+          MoshiBuilder builder = new MoshiBuilder(5, false);
+          MoshiFactory factory = new MoshiFactory(6);
+          // Index 0 puts this factory ahead of any the builder already lists, so it is tried
+          // first.
+          builder.factories.add(0, factory);
+          return new Moshi(builder);
+        }
+
+      case 2:
+        {
+          AppComponent2 component = appComponent;
+          ContainerModule containerModule = component.containerModule;
+          Context context = ContextProviders.provideApplication(component.storageModule);
+          // LocationClient gets the application context, which lives as long as the process. The
+          // check below throws if it is null.
+          Context applicationContext = context.getApplicationContext();
+          Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+          int priority = LocationPriority.DEFAULT;
+          LocationOptions options = LocationDefaults.OPTIONS;
+          LocationSettings settings = LocationSettings.DEFAULT;
+          ProvidingFactory api = LocationApiClientBuilder.api;
+          LocationApiClientBuilder client = new LocationApiClientBuilder(context, api, options, settings);
+          return new LocationClient(applicationContext, client);
+        }
+
+      case 3:
+        {
+          Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
+          Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+          // Checks the service interface and its super-interfaces before building the proxy.
+          if (!CourierApi.class.isInterface()) {
+            throw new IllegalArgumentException("API declarations must be interfaces.");
+          }
+          // This is a breadth-first walk. It starts from CourierApi and queues each interface's
+          // parents as it goes.
+          ArrayDeque deque = new ArrayDeque<>(1);
+          deque.add(CourierApi.class);
+          while (!deque.isEmpty()) {
+            Class candidate = (Class) deque.removeFirst();
+            if (candidate.getTypeParameters().length != 0) {
+              StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
+              builder.append(candidate.getName());
+              // For a generic parent the message reads "<parent> which is an interface of
+              // <CourierApi>", so the declaring API is named too.
+              if (candidate != CourierApi.class) {
+                builder.append(" which is an interface of ");
+                builder.append(CourierApi.class.getName());
+              }
+              String message = builder.toString();
+              throw new IllegalArgumentException(message);
+            }
+            // Parents are queued, not recursed into. An interface reached through two paths is
+            // simply checked twice.
+            Collections.addAll(deque, candidate.getInterfaces());
+          }
+          // Every call on the returned proxy goes to ApiInvocationHandler, which is bound to this
+          // Retrofit instance.
+          Object proxy = Proxy.newProxyInstance(CourierApi.class.getClassLoader(), new Class[]{CourierApi.class},
+              new ApiInvocationHandler(retrofit));
+          Intrinsics.checkNotNullExpressionValue(proxy, "create(...)");
+          return (CourierApi) proxy;
+        }
+
+      case 4:
+        {
+          // Reuses the scoped OkHttpClient and Moshi instead of building new ones.
+          OkHttpClient client = (OkHttpClient) appComponent.okHttpClientProvider.get();
+          Moshi moshi = (Moshi) appComponent.moshiProvider.get();
+          Intrinsics.checkNotNullParameter(client, "okHttpClient");
+          Intrinsics.checkNotNullParameter(moshi, "moshi");
+          ArrayList converterFactories = new ArrayList<>();
+          ArrayList callAdapterFactories = new ArrayList<>();
+          converterFactories.add(new CourierCallAdapterFactory(moshi));
+          HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
+          urlBuilder.parse(null, "https://api.backend.example/api/courier/");
+          HttpUrl baseUrl = urlBuilder.build();
+          ArrayList pathSegments = baseUrl.pathSegments;
+          // The parsed path must end with an empty segment, meaning the URL ends in "/".
+          // "…/api/courier/" gives [api, courier, ""] and passes. "…/api/courier" gives [api,
+          // courier] and throws.
+          if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+            String message = "baseUrl must end in /: " + baseUrl;
+            throw new IllegalArgumentException(message);
+          }
+          CallbackExecutor executor = RetrofitPlatform.callbackExecutor;
+          DefaultFactories defaultFactories = RetrofitPlatform.defaultFactories;
+          // Custom adapters come first and platform defaults last. The defaults only handle what
+          // no custom factory claims.
+          ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
+          List defaultAdapterFactories = defaultFactories.defaultCallAdapterFactories(executor);
+          adapterFactories.addAll(defaultAdapterFactories);
+          List defaultConverterFactories = defaultFactories.defaultConverterFactories();
+          int size = defaultConverterFactories.size();
+          // The capacity is exact: one built-in converter, then the custom ones, then the
+          // defaults. For example, 1 custom and 2 defaults give 4.
+          int capacity = converterFactories.size() + 1 + size;
+          ArrayList allConverterFactories = new ArrayList<>(capacity);
+          // BuiltInConverters goes first, so it is consulted before every custom or default
+          // converter.
+          allConverterFactories.add(new BuiltInConverters(0));
+          allConverterFactories.addAll(converterFactories);
+          allConverterFactories.addAll(defaultConverterFactories);
+          // Both lists reach Retrofit read-only, so the factory order cannot be changed through
+          // them afterwards.
+          List unmodifiableConverters = Collections.unmodifiableList(allConverterFactories);
+          List unmodifiableAdapters = Collections.unmodifiableList(adapterFactories);
+          defaultAdapterFactories.size();
+          return new Retrofit(client, baseUrl, unmodifiableConverters, unmodifiableAdapters);
+        }
+
+      case 5:
+        {
+          LoggingInterceptor loggingInterceptor = (LoggingInterceptor) appComponent.loggingInterceptorProvider.get();
+          ChuckerInterceptor chuckerInterceptor = (ChuckerInterceptor) appComponent.chuckerInterceptorProvider.get();
+          AuthInterceptor authInterceptor = (AuthInterceptor) appComponent.authInterceptorProvider.get();
+          Intrinsics.checkNotNullParameter(loggingInterceptor, "httpLoggingInterceptor");
+          Intrinsics.checkNotNullParameter(chuckerInterceptor, "chuckerInterceptor");
+          Intrinsics.checkNotNullParameter(authInterceptor, "authInterceptor");
+          OkHttpClientBuilder builder = new OkHttpClientBuilder();
+          Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "unit");
+          builder.connectTimeout = Timeouts.checkDuration();
+          builder.callTimeout = Timeouts.checkDuration();
+          builder.readTimeout = Timeouts.checkDuration();
+          builder.writeTimeout = Timeouts.checkDuration();
+          // Interceptors run in list order. Auth runs first, so logging and the inspector see the
+          // request after it has handled it.
+          builder.interceptors.add(authInterceptor);
+          builder.interceptors.add(loggingInterceptor);
+          builder.interceptors.add(chuckerInterceptor);
+          return new OkHttpClient(builder);
+        }
+
+      case 6:
+        {
+          LoggingInterceptor interceptor = new LoggingInterceptor();
+          // Full bodies are logged only in TEST builds. Every other build type logs nothing.
+          interceptor.level = BuildConfig.buildType == BuildType.TEST ? HttpLoggingInterceptor$Level.BODY
+              : HttpLoggingInterceptor$Level.NONE;
+          return interceptor;
+        }
+
+      case 7:
+        {
+          ContextProviders.provideApplication(appComponent.storageModule);
+          return new ChuckerInterceptor();
+        }
+
+      case 8:
+        {
+          // Uses the same scoped SessionPreferences instance as the rest of the app.
+          SessionPreferences preferences = (SessionPreferences) appComponent.preferencesProvider.get();
+          Intrinsics.checkNotNullParameter(preferences, "preferences");
+          return new AuthInterceptor(preferences);
+        }
+
+      case 9:
+        {
+          Application application = ContextProviders.provideApplication(appComponent.storageModule);
+          CourierApi api = (CourierApi) appComponent.apiProvider.get();
+          return new CourierStatusRepository(application, api);
+        }
+
+      default:
+        throw new AssertionError(type);
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import generated.SingletonComponent;
+
+import location.LocationComponent;
+import location.LocationServiceComponent;
+
+/**
+ * Service-level component whose only state is the parent application component.
+ */
+public final class ServiceComponent
+    implements SingletonComponent, LocationComponent, LocationServiceComponent {
+  public final AppComponent2 appComponent;
+
+  public ServiceComponent(AppComponent2 appComponent2) {
+    appComponent = appComponent2;  }
+}

@@ -1,0 +1,78 @@
+package app.di;
+
+import json.Moshi;
+
+import runtime.Intrinsics;
+
+import api.CourierApi;
+
+import data.ApiService;
+
+import components.ServiceComponentInjector;
+
+import generated.SingletonComponent;
+
+/**
+ * Holds nine FeatureProviders, one per view-model type 0–8. Each one points back to this module
+ * for its services.
+ */
+public final class ViewModelModule implements ServiceComponentInjector, SingletonComponent {
+  public final AppComponent2 appComponent;
+
+  public final FeatureProvider viewModelProviderOne;
+
+  public final FeatureProvider viewModelProviderTwo;
+
+  public final FeatureProvider viewModelProviderThree;
+
+  public final FeatureProvider viewModelProviderFour;
+
+  public final FeatureProvider viewModelProviderFive;
+
+  public final FeatureProvider viewModelProviderSix;
+
+  public final FeatureProvider viewModelProviderSeven;
+
+  public final FeatureProvider viewModelProviderEight;
+
+  public final FeatureProvider viewModelProviderNine;
+
+  public ViewModelModule(
+      AppComponent2 appComponent, ActivityComponent activityComponent1) {
+    this.appComponent = appComponent;
+    // The providers only keep the reference. None calls back into this module before construction
+    // finishes.
+    viewModelProviderOne = new FeatureProvider(appComponent, this, 0);
+    viewModelProviderTwo = new FeatureProvider(appComponent, this, 1);
+    viewModelProviderThree = new FeatureProvider(appComponent, this, 2);
+    viewModelProviderFour = new FeatureProvider(appComponent, this, 3);
+    viewModelProviderFive = new FeatureProvider(appComponent, this, 4);
+    viewModelProviderSix = new FeatureProvider(appComponent, this, 5);
+    viewModelProviderSeven = new FeatureProvider(appComponent, this, 6);
+    viewModelProviderEight = new FeatureProvider(appComponent, this, 7);
+    viewModelProviderNine = new FeatureProvider(appComponent, this, 8);
+  }
+
+  /**
+   * Wraps the shared CourierApi in a new ApiService on each call. It differs from orderService()
+   * only in the int it passes.
+   */
+  public final ApiService courierService() {
+    return new ApiService((CourierApi) appComponent.apiProvider.get(), 0);
+  }
+
+  /**
+   * Returns a new holder on each call, with its p field set to the singleton Moshi.
+   */
+  public final com.bumptech.glide.f_2 moshiHolder() {
+    Moshi moshi = (Moshi) appComponent.moshiProvider.get();
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    com.bumptech.glide.f_2 holder = new com.bumptech.glide.f_2();
+    holder.p = moshi;
+    return holder;
+  }
+
+  public final ApiService orderService() {
+    return new ApiService((CourierApi) appComponent.apiProvider.get(), 2);
+  }
+}

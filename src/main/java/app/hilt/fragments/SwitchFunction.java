@@ -1,0 +1,168 @@
+package app.hilt.fragments;
+
+import app.touch.ViewTouchListener;
+
+import S4.u_2;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.common.MapsHelper;
+import app.orders.ClickListener;
+
+import app.dialogs.DialogHolder;
+
+import app.text.StringFormat;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedMemberScope$OptimizedImplementation$computeDescriptors$1$1;
+
+import tj.teztar.deliver.data.models.Address;
+import tj.teztar.deliver.data.models.Client;
+import tj.teztar.deliver.data.models.OrderProduct;
+import tj.teztar.deliver.data.models.Point;
+import tj.teztar.deliver.data.models.order.BaseOrder;
+import tj.teztar.deliver.databinding.OrderInfoFragmentBinding;
+import tj.teztar.deliver.databinding.ViewOrderBinding;
+import tj.teztar.deliver.databinding.ViewTitleValueBinding;
+import tj.teztar.deliver.ui.MainActivity;
+import tj.teztar.deliver.ui.authorization.ModerationFragment;
+import tj.teztar.deliver.ui.orders.OrderInfoFragment;
+
+/**
+ * Single-argument callback whose behaviour is chosen by {@code index}.
+ */
+public final class SwitchFunction implements L4.b_2 {
+    /**
+     * Chooses the branch in w(). The target must have the type that branch casts to: 0
+     * ModerationFragment, 2 OrderInfoFragment, 3 DialogHolder.
+     */
+    public final int index;
+    public final Object target;
+
+    public SwitchFunction(int index, Object target) {
+        this.index = index;
+        this.target = target;
+    }
+
+    @Override
+    public final Object w(Object it) {
+        y4.f_2 unit = y4.f_2.a;
+        switch (index) {
+            case 0:
+                Boolean granted = (Boolean) it;
+                int requestCode = ModerationFragment.requestCode;
+                // Only a granted result moves on; a denial just returns the unit value.
+                if (granted) {
+                    ModerationFragment fragment = (ModerationFragment) target;
+                    Intent intent = new Intent(fragment.O(), MainActivity.class);
+                    intent.addFlags(67141632);
+                    fragment.S(intent);
+                    fragment.N().finish();
+                }
+                return unit;
+            case 1:
+                M4.g_2.e(it, "it");
+                return ((DeserializedMemberScope$OptimizedImplementation$computeDescriptors$1$1) target).a();
+            case 2:
+                BaseOrder order = (BaseOrder) it;
+                u_2[] properties = OrderInfoFragment.delegatedProperties;
+                OrderInfoFragment fragment = (OrderInfoFragment) target;
+                fragment.getClass();
+                u_2 property = OrderInfoFragment.delegatedProperties[0];
+                ViewGroup orderList = ((OrderInfoFragmentBinding) fragment.bindingDelegate.getValue(property, fragment)).orderListContainer;
+                M4.g_2.b(order);
+                // The fragment's inflater is computed once and cached in Z, and later cards reuse
+                // it.
+                LayoutInflater inflater = fragment.Z;
+                if (inflater == null) {
+                    inflater = fragment.D(null);
+                    fragment.Z = inflater;
+                }
+                ViewOrderBinding binding = ViewOrderBinding.inflate(inflater, orderList, false);
+                // The header is always the literal "Заказ #1", whatever the order.
+                binding.restaurantText.setText("Заказ #1");
+                // client, clientAddress.address, point, point.address and
+                // courierStatusInOrder.status are read without checks and must be non-null. Only
+                // orderProducts and comment may be null.
+                Client client = order.client;
+                String name = client.name;
+                binding.addressText.setText(name);
+                binding.priceText.setText(client.phone);
+                ClickListener listener = new ClickListener(fragment, order, 0);
+                binding.imageView.setOnClickListener(listener);
+                List orderProducts = order.orderProducts;
+                // A null product list counts as 0, giving "Продукты (x0)"; three products give
+                // "Продукты (x3)".
+                String productsTitle = StringFormat.concat("Продукты (x", orderProducts != null ? orderProducts.size() : 0, ")");
+                binding.amountText.setText(productsTitle);
+                if (orderProducts != null) {
+                    for (OrderProduct product : (List<OrderProduct>) orderProducts) {
+                        ViewTitleValueBinding binding1 = ViewTitleValueBinding.inflate(LayoutInflater.from(fragment.j()), null, false);
+                        String describe = product.describe();
+                        binding1.titleText.setText(describe);
+                        // Example: count 2 and amount 15.5 give "x2, 15.5 TJS".
+                        String value = "x" + product.count + ", " + product.amount + " TJS";
+                        binding1.valueText.setText(value);
+                        binding.container.addView(binding1.rootLayout);
+                    }
+                }
+                binding.timeText.setText(order.amount + " TJS");
+                binding.commentText.setText(order.deliveryAmount + " TJS");
+                // A null comment is shown as the text "null".
+                String commentString = String.valueOf(order.comment);
+                binding.nameText.setText(commentString);
+                binding.idText.setText(order.formatAmount());
+                Address pickupAddress = order.clientAddress.address;
+                binding.valueText.setText(pickupAddress.name);
+                Point point = order.point;
+                String pointName = point.name;
+                binding.labelText.setText(pointName);
+                Address pointAddress = point.address;
+                binding.countText.setText(pointAddress.name);
+                String title = order.courierStatusInOrder.status.getTitle();
+                TextView[] views = new TextView[3];
+                TextView clientText = binding.clientText;
+                clientText.setText(title);
+                ClickListener listener1 = new ClickListener(fragment, order, 1);
+                TextView distanceView = binding.distanceText;
+                distanceView.setOnClickListener(listener1);
+                distanceView.setOnTouchListener(new ViewTouchListener(1, distanceView));
+                views[0] = binding.etaText;
+                views[1] = clientText;
+                views[2] = distanceView;
+                // These three views are filled in above but then set to visibility 8 (View.GONE),
+                // so they take no space.
+                Iterator iterator = z4.k_2.v(views).iterator();
+                while (iterator.hasNext()) {
+                    View view = (TextView) iterator.next();
+                    M4.g_2.b(view);
+                    view.setVisibility(8);
+                }
+                orderList.addView(binding.rootLayout);
+                // Each card is followed by a spacer, so repeated calls stack cards with gaps
+                // between them.
+                orderList.addView(MapsHelper.createSpacer(fragment.O()));
+                return unit;
+            case 3:
+                Boolean granted1 = (Boolean) it;
+                u_2[] properties1 = OrderInfoFragment.delegatedProperties;
+                // A granted result shows the dialog; a denial dismisses it.
+                if (granted1) {
+                    ((DialogHolder) target).show();
+                } else {
+                    ((DialogHolder) target).dialog.dismiss();
+                }
+                return unit;
+            default:
+                // Handles a collection that contains itself. Printing that element normally would
+                // recurse back into the collection's own string.
+                return it == (z4.c_2) target ? "(this Collection)" : String.valueOf(it);
+        }
+    }
+}

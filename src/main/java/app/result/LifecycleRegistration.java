@@ -1,0 +1,72 @@
+package app.result;
+
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResult;
+import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import c.ActivityResultRegistry;
+
+import java.util.HashMap;
+
+/**
+ * Ties one registry key to a lifecycle. The callback is live only from ON_START to ON_STOP, and
+ * the key is unregistered on ON_DESTROY.
+ */
+public final class LifecycleRegistration implements LifecycleEventObserver {
+    public final ResultCallback callback;
+    public final android.support.v4.media.session.a_2 contract;
+
+    public final ActivityResultRegistry registry;
+
+    public final String key;
+
+    public LifecycleRegistration(ActivityResultRegistry activityResultRegistry, String str, ResultCallback resultCallback, android.support.v4.media.session.a_2 resultContract) {
+        this.registry = activityResultRegistry;
+        this.key = str;
+        this.callback = resultCallback;
+        this.contract = resultContract;
+    }
+
+    @Override // androidx.lifecycle.LifecycleEventObserver
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle$Event lifecycle$Event) {
+        boolean equals = Lifecycle$Event.ON_START.equals(lifecycle$Event);
+        ActivityResultRegistry activityResultRegistry = this.registry;
+        String str = this.key;
+        HashMap callbacks = activityResultRegistry.keyToCallback;
+        if (equals) {
+            ResultCallback resultCallback = this.callback;
+            android.support.v4.media.session.a_2 resultContract = this.contract;
+            callbacks.put(str, new RegistryEntry(resultContract, resultCallback));
+            HashMap parsedResults = activityResultRegistry.parsedPendingResults;
+            // Each pending result is removed before its callback runs, so it is delivered once
+            // even if the callback re-enters the registry.
+            if (parsedResults.containsKey(str)) {
+                Object obj = parsedResults.get(str);
+                parsedResults.remove(str);
+                resultCallback.onActivityResult(obj);
+            }
+            // Parsed results are delivered before raw ones. A raw result is first passed through
+            // the contract's v with its p and q.
+            Bundle bundle = activityResultRegistry.pendingResults;
+            ActivityResult activityResult = (ActivityResult) bundle.getParcelable(str);
+            if (activityResult != null) {
+                bundle.remove(str);
+                resultCallback.onActivityResult(resultContract.v(activityResult.p, activityResult.q));
+                return;
+            }
+            return;
+        }
+        if (Lifecycle$Event.ON_STOP.equals(lifecycle$Event)) {
+            // After ON_STOP no results reach this callback until the next ON_START puts the entry
+            // back.
+            callbacks.remove(str);
+            return;
+        }
+        if (Lifecycle$Event.ON_DESTROY.equals(lifecycle$Event)) {
+            activityResultRegistry.unregister(str);
+        }
+    }
+}

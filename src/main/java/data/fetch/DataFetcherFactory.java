@@ -1,0 +1,46 @@
+package data.fetch;
+
+import android.os.ParcelFileDescriptor;
+
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.data.h_2;
+
+import java.nio.ByteBuffer;
+
+import rewinders.BufferRewinder;
+
+public final class DataFetcherFactory implements DataRewinder.Factory {
+    /**
+     * Chooses the data kind: 0 is ByteBuffer, 1 is untyped data through h_2, and any other value
+     * is ParcelFileDescriptor. build and getDataClass must stay in step.
+     */
+    public final int type;
+
+    public DataFetcherFactory(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public final DataRewinder build(Object obj) {
+        switch (this.type) {
+            case 0:
+                return new BufferRewinder((ByteBuffer) obj, 3);
+            case 1:
+                return new h_2(obj);
+            default:
+                return new h_2((ParcelFileDescriptor) obj);
+        }
+    }
+
+    @Override
+    public final Class getDataClass() {
+        switch (this.type) {
+            case 0:
+                return ByteBuffer.class;
+            case 1:
+                throw new UnsupportedOperationException("Not implemented");
+            default:
+                return ParcelFileDescriptor.class;
+        }
+    }
+}

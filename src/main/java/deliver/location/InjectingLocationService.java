@@ -1,0 +1,60 @@
+package deliver.location;
+
+import android.app.Service;
+
+import app.di.AppComponent2;
+import app.di.ServiceComponent;
+
+import apiservice.ApiService;
+
+import componentmanager.ServiceComponentManager;
+
+import generated.GeneratedComponentManager;
+
+import remote.RemoteApi;
+
+import tj.teztar.deliver.services.LocationClient;
+import tj.teztar.deliver.services.LocationService;
+
+/**
+ * Base for LocationService. It builds the DI component lazily and fills the service's fields
+ * before its onCreate runs.
+ */
+public abstract class InjectingLocationService extends Service implements GeneratedComponentManager {
+
+    public volatile ServiceComponentManager component;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object getComponent() {
+        // Double-checked locking: component is volatile, so other threads see it fully built, and
+        // only one manager is ever created.
+        if (this.component == null) {
+            synchronized (this.componentLock) {
+                if (this.component == null) {
+                    this.component = new ServiceComponentManager(this);
+                }
+            }
+        }
+
+        return this.component.getComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        // Fields are injected once, before the service's own onCreate runs.
+        if (!this.injected) {
+            this.injected = true;
+            LocationServiceInjector injector = (LocationServiceInjector) this.getComponent();
+            // This cast requires every concrete subclass to be a LocationService.
+            LocationService service = (LocationService) this;
+            AppComponent2 appComponent = ((ServiceComponent) injector).appComponent;
+            service.locationClient = (LocationClient) appComponent.locationClientProvider.get();
+            // Each service creation gets a new ApiService wrapping the provided RemoteApi.
+            service.apiService = new ApiService((RemoteApi) appComponent.remoteApiProvider.get(), 1);
+        }
+
+        super.onCreate();
+    }
+}

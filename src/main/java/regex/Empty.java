@@ -1,0 +1,9 @@
+package regex;
+
+import kinds.Kind;
+
+/**
+ * Marker Kind with no fields; instances differ only by type.
+ */
+public final class Empty extends Kind {
+}

@@ -1,0 +1,9 @@
+package regex;
+
+import app.common.Element;
+
+/**
+ * Marker subclass of Element with no state or behaviour of its own.
+ */
+public final class Repetition extends Element {
+}

@@ -1,0 +1,11 @@
+package tj.teztar.deliver.data.models
+
+import moshi.JsonClass
+
+/**
+ * Named addition; "name" is required and must not be null.
+ */
+@JsonClass(generateAdapter = true)
+data class Addition(
+    val name: String
+)

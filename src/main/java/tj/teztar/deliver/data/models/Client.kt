@@ -1,0 +1,13 @@
+package tj.teztar.deliver.data.models
+
+import moshi.JsonClass
+
+/**
+ * All three fields are required; the adapter throws on missing or null values.
+ */
+@JsonClass(generateAdapter = true)
+data class Client(
+    val id: String,
+    val name: String,
+    val phone: String,
+)

@@ -1,0 +1,94 @@
+package tj.teztar.deliver.repositories;
+
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import app.dispatch.V_2;
+import app.dispatch.t_2;
+import app.dispatch.v_2;
+import app.dispatch.z_2;
+
+import e5.f_2;
+
+import h6.e_2;
+
+import api.DeliveryApi;
+import logging.ExceptionLogger;
+
+import tj.teztar.deliver.data.models.courier.Status;
+import tj.teztar.deliver.services.LocationService;
+
+/**
+ * Holds the courier's current status and starts or stops LocationService to match it.
+ */
+public final class CourierStatusRepository
+{
+    public final DeliveryApi api;
+    public final Application application;
+    public v_2 statusJob;
+    public Status status;
+
+    public CourierStatusRepository( Application application, DeliveryApi deliveryApi)
+    {
+        // Only deliveryApi is checked for null here.
+        Intrinsics.checkNotNullParameter(deliveryApi, "deliveryApi");
+
+        this.application = application;
+        api = deliveryApi;
+        e_2 coroutineScope = t_2.a( z_2.b);
+
+        // Set after api and application and before the job is created, because the job receives
+        // this while the constructor is still running; status is never null from here on.
+        status = Status.COURIER_MUST_ACCEPT_ORDER;
+
+        V_2 statusJob = this.statusJob;
+        if ( statusJob != null) {
+            statusJob.b( null);
+        }
+
+        this.statusJob = kotlinx.coroutines.a_2.c( coroutineScope,  null,  new CourierStatusRepository$fetchStatus$1( this, null), 3);
+    }
+
+    /**
+     * The field is written before the try, so it keeps the new status even when starting or
+     * stopping the service fails.
+     */
+    public static final void applyStatus( CourierStatusRepository courierStatusRepository, Status status)
+    {
+        courierStatusRepository.status = status;
+
+        try {
+            Status availableStatus;
+            availableStatus = Status.COURIER_AVAILABLE;
+
+            Application application = courierStatusRepository.application;
+
+            // Location tracking runs only while the courier is available or working on an order.
+            if (( status == availableStatus) || ( status == Status.COURIER_GOING_TO_CLIENT) || ( status == Status.COURIER_GOING_TO_RESTAURANT) || ( status == Status.COURIER_DELIVERED)) {
+                Intent intent;
+                intent = new Intent( (Context) application, LocationService.class);
+                intent.setAction( "ACTION_START");
+                application.startService( intent);
+            } else {
+                // Every other status, including the initial COURIER_MUST_ACCEPT_ORDER, sends
+                // ACTION_STOP, also through startService.
+                Intent intent;
+                intent = new Intent( (Context) application, LocationService.class);
+                intent.setAction( "ACTION_STOP");
+                application.startService( intent);
+            }
+        } catch (Exception e) {
+            Object logger;
+            // startService can throw, for example IllegalStateException when background starts are
+            // not allowed; the error is logged, not rethrown, and the logger is only obtained on
+            // this path.
+            logger = LazyKt.lazy( new f_2( 3, courierStatusRepository)).getValue();
+
+            ((ExceptionLogger) logger).logException( e);
+        }
+    }
+}

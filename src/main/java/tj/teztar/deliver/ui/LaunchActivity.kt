@@ -1,0 +1,107 @@
+package tj.teztar.deliver.ui
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.common.SessionPreferences
+import app.di.ActivityComponentImpl
+import base.HiltActivityListener
+import builders.ViewModelComponentBuilderImpl
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import entrypoints.EntryPointLookup
+import javax.inject.Inject
+import keys.ViewModelKeys
+import viewmodel.FactoryEntryPoint
+import viewmodel.InjectingViewModelFactory
+
+/**
+ * Routing-only screen: chooses the sign-in or main screen from the stored session, then finishes.
+ */
+@SuppressLint("CustomSplashScreen") class LaunchActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+    private var splashScreen: SavedStateHandleHolder? = null
+    @Volatile private var componentManager: ActivityComponentManager? = null
+    @Inject lateinit var preferencesManager: SessionPreferences
+
+    private val lock = Any()
+    var injected = false
+
+    override fun generatedComponent(): Any {
+        return componentManager().generatedComponent()
+    }
+
+    /**
+     * View models get a factory backed by the activity component, with the default factory as its
+     * fallback.
+     */
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        val delegateFactory = super.getDefaultViewModelProviderFactory()
+        val factorySources =
+            (EntryPointLookup.get(FactoryEntryPoint::class.java, this) as ActivityComponentImpl).factorySources()
+        val componentBuilder = factorySources.componentBuilder as ViewModelComponentBuilderImpl
+        val viewModelKeys = factorySources.keys as ViewModelKeys
+        return InjectingViewModelFactory(viewModelKeys, delegateFactory, componentBuilder)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // inject calls super.onCreate itself, so onCreate must not call it again.
+        inject(savedInstanceState)
+
+        // Both the access token and the stored "phone" must be non-empty; either being empty sends
+        // the user to sign-in.
+        if (!(preferencesManager.accessToken.isNotEmpty() &&
+                preferencesManager.preferences.getString("phone", "").toString().isNotEmpty())) {
+            val intent = Intent(this, AuthActivity::class.java).apply {
+                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            }
+            startActivity(intent)
+            // finish() takes this screen off the stack, so back never returns to it.
+            finish()
+        } else {
+            val intent = Intent(this, MainActivity::class.java).apply {
+                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            }
+            startActivity(intent)
+            finish()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // splashScreen stays null when the application is not a component manager, so there is
+        // nothing to clear then.
+        splashScreen?.run { clear() }
+    }
+
+    fun componentManager(): ActivityComponentManager {
+        if (componentManager == null) {
+            synchronized(lock) {
+                if (componentManager == null) {
+                    componentManager = ActivityComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!
+    }
+
+    fun inject(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The saved-state holder is set up only when the application provides components.
+        if (application is GeneratedComponentManager<*>) {
+            splashScreen = componentManager().savedStateHandleHolder.apply {
+                // Extras are supplied only while the holder reports itself invalid.
+                if (isInvalid) setExtras(defaultViewModelCreationExtras)
+            }
+        }
+    }
+
+    /**
+     * Registered in init because listeners added later miss the dispatch made during
+     * super.onCreate.
+     */
+    init { addOnContextAvailableListener(HiltActivityListener(this, 1)) }
+}

@@ -1,0 +1,26 @@
+package tj.teztar.deliver.ui.authorization
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import auth.AuthorizationViewModel
+import by.kirich1409.viewbindingdelegate.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import tj.teztar.deliver.databinding.ModerationFragmentBinding
+
+@AndroidEntryPoint
+class ModerationFragment : Fragment() {
+
+    private val viewModel: AuthorizationViewModel by viewModels()
+
+    private val _binding by viewBinding(ModerationFragmentBinding::class.java)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Any emission switches to DeliverActivity, whatever its value. Observing on
+        // viewLifecycleOwner stops this once the view is destroyed.
+        viewModel.moderationState.observe(viewLifecycleOwner) {
+            activity?.switchTo<DeliverActivity>()
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package tj.teztar.deliver.ui.authorization.forgot
+
+import com.bumptech.glide.f_2
+import event.Event
+import passwordreset.Done
+import passwordreset.Failure
+import passwordreset.ForgotPasswordViewModel
+import passwordreset.Step
+import retrofit2.Response
+
+internal class ForgotPasswordOnContinueClicked(private val viewModel: ForgotPasswordViewModel) {
+
+    private val mutableState = viewModel.mutableState
+
+    private val repository = viewModel.repository
+
+    suspend fun run() {
+        mutableState.g(Done)
+
+        when (viewModel.state.value) {
+            // The steps run Phone, Code, NewPassword. Each success moves state to the next step.
+            Step.Phone -> {
+                val phone = "+992" + viewModel.phone
+
+                val p = repository.api.sendOtp(mapOf("phone" to phone))
+
+                if (p.isSuccessful) {
+                    mutableState.g(Step.Code)
+                    return
+                }
+
+                mutableState.g(failureFrom(p))
+            }
+            Step.Code -> {
+                val phone = "+992" + viewModel.phone
+                val otp = viewModel.otp
+                val body = mapOf("phone" to phone, "otp" to otp)
+                val p = repository.api.checkOtp(body)
+
+                if (p.isSuccessful) {
+                    // The nonce from this step is sent with the reset request later. The `!!`
+                    // throws if a successful response has no body.
+                    viewModel.nonce = p.body()!!.payload.nonce
+                    mutableState.g(Step.NewPassword)
+                    return
+                }
+
+                mutableState.g(failureFrom(p))
+            }
+            Step.NewPassword -> {
+                val password = viewModel.password
+
+                val confirmation = viewModel.confirmPassword
+
+                // Mismatched passwords fail locally, so no request is sent.
+                if (password != confirmation) {
+                    mutableState.g(Failure("Пароли не совпадают"))
+                    return
+                }
+
+                val params = mapOf(
+                    "nonce" to viewModel.nonce,
+                    "password" to password,
+                    "confirm_password" to confirmation
+                )
+
+                val p = repository.api.resetPassword(params)
+
+                if (p.isSuccessful) {
+                    val token = p.body()!!.payload.token
+
+                    // The phone is stored without the "+992" prefix.
+                    viewModel.sessionStorage.save(token,
+                        viewModel.phone,
+                        viewModel.password)
+
+                    viewModel.passwordReset.g(Event(Unit))
+
+                    return
+                }
+
+                mutableState.g(failureFrom(p))
+            }
+
+            // These states have no request to send.
+            Done -> {}
+
+            is Failure -> {}
+
+            null -> {}
+        }
+
+    }
+
+    private fun failureFrom(p: Response<*>): Failure {
+        // The error body can be read only once.
+        val responseBody = p.errorBody()?.string()
+
+        return Failure(f_2.n(viewModel.errorParser, responseBody as Any).message)
+    }
+}

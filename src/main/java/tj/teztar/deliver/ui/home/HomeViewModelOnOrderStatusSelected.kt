@@ -1,0 +1,24 @@
+package tj.teztar.deliver.ui.home
+
+import androidx.lifecycle.viewModelScope
+import app.events.Resource
+import app.home.HomeViewModel
+import com.bumptech.glide.f_2
+import kotlinx.coroutines.launch
+import tj.teztar.deliver.data.models.courier.Status
+import tj.teztar.deliver.data.models.network.PutOrderStatusBody
+
+fun HomeViewModel.onOrderStatusSelected(status: Status) {
+    viewModelScope.launch {
+        try {
+            // Throws when no order is selected; the catch reports it as an error event.
+            val order = selectedOrder!!
+            orderRepository.api.putOrderStatus(PutOrderStatusBody(order.id, status.name))
+        } catch (e: Exception) {
+            val message = f_2.n(context, e).message
+            errorEvent.value = Resource(message)
+        }
+        // Emitted after both success and failure.
+        orderStatusEvent.value = Resource(Unit)
+    }
+}

@@ -1,0 +1,17 @@
+package tj.teztar.deliver.ui.orders
+
+import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun OrdersViewModel.getOrdersActive(scope: CoroutineScope) {
+    try {
+        val response = ordersRepository.api.getOrdersActive()
+        if (response.raw.isSuccessful) {
+            activeOrders.value = response.body!!.payload
+        }
+    } catch (e: Exception) {
+        // Failures are only logged, tagged with the scope's class name; activeOrders keeps its
+        // previous value.
+        Log.e(scope.javaClass.simpleName, e.message.toString())
+    }
+}

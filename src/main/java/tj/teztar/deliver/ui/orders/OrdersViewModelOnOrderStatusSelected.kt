@@ -1,0 +1,28 @@
+package tj.teztar.deliver.ui.orders
+
+import kotlinx.coroutines.delay
+import tj.teztar.deliver.data.models.OrderStatusEnum
+import tj.teztar.deliver.data.models.network.PutOrderStatusBody
+import utils.Resource
+
+internal suspend fun OrdersViewModel.onOrderStatusSelected(status: OrderStatusEnum) {
+    try {
+        // With no order kept by onChangeOrderStatus, return before the loading state is set.
+        val active = selectedOrderStatus ?: return
+
+        loadingState.value = Resource(true)
+        val response = ordersRepository.api.putOrderStatus(PutOrderStatusBody(active.id, status.name))
+        delay(700)
+        if (response.raw.isSuccessful) {
+            loadingState.value = Resource(false)
+            // Cleared only on success, so the failure path keeps the same order selected.
+            selectedOrderStatus = null
+            loadOrders()
+        } else {
+            selectOrderStatus(status)
+        }
+    } catch (e: Exception) {
+        loadingState.value = Resource(false)
+        errorState.value = Resource(e.message.toString())
+    }
+}

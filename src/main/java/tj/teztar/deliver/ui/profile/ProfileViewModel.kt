@@ -1,0 +1,157 @@
+package tj.teztar.deliver.ui.profile
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import api.ApiService
+import callbacks.LogoutCallback
+import app.common.SessionPreferences
+import kotlinx.coroutines.launch
+import app.ui.listeners.CallbackAdapter
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
+import tj.teztar.deliver.data.models.network.CourierInfo
+
+class ProfileViewModel(
+  application: Application, private val repository: ApiService,
+  private val preferencesManager: SessionPreferences
+) :
+  ViewModel() {
+  val year: MutableLiveData<String?> = MutableLiveData<String?>("YEAR")
+
+  val balance: MutableLiveData<String?> = MutableLiveData<String?>()
+  val balanceView: LiveData<String?> = balance
+
+  val courierInfo: MutableLiveData<CourierInfo?> = MutableLiveData<CourierInfo?>()
+  val selectedStatus: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+
+  val profileImage: MutableLiveData<Bitmap?> = MutableLiveData<Bitmap?>()
+
+  val errorMessage: MutableLiveData<String?> = MutableLiveData<String?>()
+  val updateResult: MutableLiveData<Map<String?, String?>?> =
+    MutableLiveData<Map<String?, String?>?>()
+  val loading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+
+  fun getCourierInfo() {
+    loading.setValue(true)
+    viewModelScope.launch {
+      try {
+        val response = repository.api.getCourierInfo()
+        // Cleared before the success check so both outcomes end with loading off; the catch covers
+        // thrown errors.
+        loading.setValue(false)
+        if (response.isSuccessful) {
+          courierInfo.setValue(response.body())
+        } else {
+          errorMessage.setValue(response.message().toString())
+        }
+      } catch (e: Exception) {
+        loading.setValue(false)
+        errorMessage.setValue(e.message)
+      }
+    }
+  }
+
+  fun getBalance() {
+    viewModelScope.launch {
+      try {
+        val response = repository.api.getBalance("YEAR")
+        // A null body on success throws here and is swallowed, leaving `balance` unchanged.
+        if (response.isSuccessful) balance.setValue(response.body()!!.payload)
+      } catch (e: Exception) {
+      }
+    }
+  }
+
+  fun getCourierStatistics() {
+    viewModelScope.launch {
+      // `year` must be non-null; it starts as "YEAR".
+      repository.api.getCourierStatistics(year.getValue()!!)
+        .enqueue(CallbackAdapter(this@ProfileViewModel, 0))
+    }
+  }
+
+  fun didSelectStatus(status: Boolean) {
+    viewModelScope.launch {
+      loading.setValue(true)
+      try {
+        // The server receives the negation of `status`, so callers pass the current state and the
+        // request asks for the opposite.
+        val response = repository.api.setActive(mapOf<String, Boolean>("active" to !status))
+        // Success triggers a reload, so `courierInfo` reflects what the server now holds.
+        if (response.isSuccessful) getCourierInfo()
+      } catch (e: Exception) {
+      }
+      loading.setValue(false)
+    }
+  }
+
+  fun logout(onComplete: LogoutCallback) {
+    viewModelScope.launch {
+      try {
+        repository.api.logout()
+      } catch (e: Exception) {
+      } finally {
+        // Runs whether the server logout succeeds or throws, so the local session is always
+        // cleared and the callback always fires.
+        preferencesManager.clearSession()
+        onComplete.onLoggedOut()
+      }
+    }
+  }
+
+  fun onProfileImageSelected(uri: Uri) {
+    viewModelScope.launch {
+      try {
+        loading.setValue(true)
+        val builder = MultipartBody.Builder()
+        builder.setType(MultipartBody.FORM)
+        // The URI must carry a non-null path that names a readable file.
+        val file = File(uri.path!!)
+        var mediaType: MediaType? = null
+        try {
+          mediaType = "image/jpeg".toMediaType()
+        } catch (ex: IllegalArgumentException) {
+        }
+        builder.addPart(file.asRequestBody(mediaType))
+        val multipartBody = builder.build()
+        val response = repository.api.uploadProfileImage(multipartBody)
+        if (response.isSuccessful) {
+          getCourierInfo()
+        }
+      } catch (e: Exception) {
+      } finally {
+        loading.setValue(false)
+      }
+    }
+  }
+
+  fun updateCourierInfo(
+    courierId: String?,
+    phone: String?,
+    city: String?,
+    firstName: String?,
+    lastName: String?,
+    vehicle: String?,
+    plate: String?
+  ) {
+    viewModelScope.launch {
+      // `vehicle` must be non-null.
+      repository.api.updateCourierInfo(
+        phone,
+        city,
+        firstName,
+        lastName,
+        vehicle!!,
+        plate
+      ).enqueue(CallbackAdapter(this@ProfileViewModel, 1))
+    }
+  }
+}
