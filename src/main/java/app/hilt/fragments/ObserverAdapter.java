@@ -2,7 +2,7 @@ package app.hilt.fragments;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ObserverAdapter implements Observer {
     public final int kind;

@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,20 @@ import tj.teztar.deliver.R;
  * Holds the views of authorization_fragment that callers use. The two TextInputLayout wrappers and
  * the view at swipe_refresh_layout must exist for bind to succeed, but they are not kept.
  */
-public final class AuthorizationFragmentBinding implements LayoutBinding {
+public final class AuthorizationFragmentBinding implements ViewBinding {
+
+    private View root;
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    private AuthorizationFragmentBinding withRoot(View view) {
+        root = view;
+        return this;
+    }
+
     public final MaterialButton primaryButton;
     public final TextInputEditText firstInput;
     public final TextInputEditText secondInput;
@@ -78,7 +91,7 @@ public final class AuthorizationFragmentBinding implements LayoutBinding {
                                             if (secondLabel != null) {
                                                 // the root view must be a ConstraintLayout
                                                 ConstraintLayout rootView = (ConstraintLayout)view;
-                                                return new AuthorizationFragmentBinding(primaryButton, firstInput, secondInput, progressBar, firstLabel, secondButton, secondLabel);
+                                                return new AuthorizationFragmentBinding(primaryButton, firstInput, secondInput, progressBar, firstLabel, secondButton, secondLabel).withRoot(view);
                                             }
                                         }
                                     }

@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,20 @@ import tj.teztar.deliver.R;
  * Keeps four inputs, the first three TextInputLayout wrappers, the container and the submit
  * button. fourth_input_layout and tool_bar_title must exist but are not kept.
  */
-public final class FragmentForgotPasswordBinding implements LayoutBinding {
+public final class FragmentForgotPasswordBinding implements ViewBinding {
+
+    private View root;
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    private FragmentForgotPasswordBinding withRoot(View view) {
+        root = view;
+        return this;
+    }
+
     public final TextInputEditText firstInput;
     public final TextInputEditText secondInput;
     public final TextInputEditText thirdInput;
@@ -88,7 +101,7 @@ public final class FragmentForgotPasswordBinding implements LayoutBinding {
                                                 if (((TextView)y1_2.a(view, R.id.tool_bar_title)) != null) {
                                                     // the root view must be a ConstraintLayout
                                                     ConstraintLayout rootView = (ConstraintLayout)view;
-                                                    return new FragmentForgotPasswordBinding(firstInput, secondInput, thirdInput, fourthInput, container, submitButton, firstInputLayout, secondInputLayout, thirdInputLayout);
+                                                    return new FragmentForgotPasswordBinding(firstInput, secondInput, thirdInput, fourthInput, container, submitButton, firstInputLayout, secondInputLayout, thirdInputLayout).withRoot(view);
                                                 }
                                             }
                                         }

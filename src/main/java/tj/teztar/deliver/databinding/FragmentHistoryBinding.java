@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,20 @@ import tj.teztar.deliver.R;
 /**
  * Keeps the progress bar, the list and a nested binding for the toolbar.
  */
-public final class FragmentHistoryBinding implements LayoutBinding {
+public final class FragmentHistoryBinding implements ViewBinding {
+
+    private View root;
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    private FragmentHistoryBinding withRoot(View view) {
+        root = view;
+        return this;
+    }
+
     public final ProgressBar progressBar;
     public final ViewToolbarBinding toolbar;
     public final RecyclerView recyclerView;
@@ -48,7 +61,7 @@ public final class FragmentHistoryBinding implements LayoutBinding {
                 if (recyclerView != null) {
                     // the root view must be a ConstraintLayout
                     ConstraintLayout rootView = (ConstraintLayout)view;
-                    return new FragmentHistoryBinding(progressBar, toolbar, recyclerView);
+                    return new FragmentHistoryBinding(progressBar, toolbar, recyclerView).withRoot(view);
                 }
             }
         }

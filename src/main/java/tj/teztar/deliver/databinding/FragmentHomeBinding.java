@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,20 @@ import tj.teztar.deliver.ui.widget.OrderStepView;
  * rootLayout comes from home_container, not from the root view. The root view is cast to
  * CoordinatorLayout during bind and is not kept.
  */
-public final class FragmentHomeBinding implements LayoutBinding {
+public final class FragmentHomeBinding implements ViewBinding {
+
+    private View root;
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    private FragmentHomeBinding withRoot(View view) {
+        root = view;
+        return this;
+    }
+
     public final ConstraintLayout rootLayout;
     public final MaterialCardView firstCard;
     public final MaterialCardView secondCard;
@@ -125,7 +138,7 @@ public final class FragmentHomeBinding implements LayoutBinding {
                                                                     // home_title is compared with null without a cast,
                                                                     // so a view of any type with this id passes.
                                                                     if (y1_2.a(view, R.id.home_title) != null) {
-                                                                        return new FragmentHomeBinding(rootLayout, firstCard, secondCard, thirdCard, fourthCard, firstPanel, secondPanel, thirdPanel, mapView, orderStepView, slideToActView, firstLabel, secondLabel, thirdLabel);
+                                                                        return new FragmentHomeBinding(rootLayout, firstCard, secondCard, thirdCard, fourthCard, firstPanel, secondPanel, thirdPanel, mapView, orderStepView, slideToActView, firstLabel, secondLabel, thirdLabel).withRoot(view);
                                                                     }
                                                                 }
                                                             }

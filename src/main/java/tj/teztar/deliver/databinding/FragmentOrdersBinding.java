@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,20 @@ import tj.teztar.deliver.R;
  * Keeps two buttons, two lists and the refresh layout. The two Guidelines and the three title
  * views must exist but are not kept.
  */
-public final class FragmentOrdersBinding implements LayoutBinding {
+public final class FragmentOrdersBinding implements ViewBinding {
+
+    private View root;
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    private FragmentOrdersBinding withRoot(View view) {
+        root = view;
+        return this;
+    }
+
     public final Button firstButton;
     public final Button secondButton;
     public final RecyclerView ordersList;
@@ -74,7 +87,7 @@ public final class FragmentOrdersBinding implements LayoutBinding {
                                             if (((TextView)y1_2.a(view, R.id.title_second)) != null) {
                                                 // the root view must be a ConstraintLayout
                                                 ConstraintLayout rootView = (ConstraintLayout)view;
-                                                return new FragmentOrdersBinding(firstButton, secondButton, ordersList, refreshLayout, secondList);
+                                                return new FragmentOrdersBinding(firstButton, secondButton, ordersList, refreshLayout, secondList).withRoot(view);
                                             }
                                         }
                                     }

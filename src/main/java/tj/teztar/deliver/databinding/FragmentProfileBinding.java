@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,20 @@ import tj.teztar.deliver.R;
  * sixthLabel from quantity_unshipped_image. contentLayout comes from profile_container,
  * seventhLabel from quantity_unshipped and eighthLabel from version_app.
  */
-public final class FragmentProfileBinding implements LayoutBinding {
+public final class FragmentProfileBinding implements ViewBinding {
+
+    private View root;
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    private FragmentProfileBinding withRoot(View view) {
+        root = view;
+        return this;
+    }
+
     public final ViewToolbarBinding toolbar;
     public final NestedScrollView scrollView;
     public final ShapeableImageView avatarImage;
@@ -144,7 +157,7 @@ public final class FragmentProfileBinding implements LayoutBinding {
                                                                                             if (eighthLabel != null) {
                                                                                                 // the root view must be a ConstraintLayout
                                                                                                 ConstraintLayout rootView = (ConstraintLayout)view;
-                                                                                                return new FragmentProfileBinding(toolbar, scrollView, avatarImage, firstLabel, secondLabel, thirdLabel, fourthLabel, progressBar, iconImage, fifthLabel, sixthLabel, contentLayout, seventhLabel, eighthLabel);
+                                                                                                return new FragmentProfileBinding(toolbar, scrollView, avatarImage, firstLabel, secondLabel, thirdLabel, fourthLabel, progressBar, iconImage, fifthLabel, sixthLabel, contentLayout, seventhLabel, eighthLabel).withRoot(view);
                                                                                             }
                                                                                         }
                                                                                     }

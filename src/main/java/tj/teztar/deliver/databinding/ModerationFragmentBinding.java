@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,20 @@ import tj.teztar.deliver.R;
  * Holds no view references. bind only checks that image, text and title exist and that the root
  * cast succeeds, then returns an empty binding.
  */
-public final class ModerationFragmentBinding implements LayoutBinding {
+public final class ModerationFragmentBinding implements ViewBinding {
+
+    private View root;
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    private ModerationFragmentBinding withRoot(View view) {
+        root = view;
+        return this;
+    }
+
     /**
      * The first null throws NullPointerException naming its id. A view of another type throws
      * ClassCastException at its cast.
@@ -32,7 +45,7 @@ public final class ModerationFragmentBinding implements LayoutBinding {
                 if (((TextView)y1_2.a(view, R.id.title)) != null) {
                     // the root view must be a ConstraintLayout
                     ConstraintLayout rootView = (ConstraintLayout)view;
-                    return new ModerationFragmentBinding();
+                    return new ModerationFragmentBinding().withRoot(view);
                 }
             }
         }

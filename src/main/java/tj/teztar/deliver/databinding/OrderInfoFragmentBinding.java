@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,20 @@ import com.google.android.gms.internal.measurement.y1_2;
  * Typed handle to the two LinearLayout containers of the order info layout. Only bind creates it,
  * after every required view has been found.
  */
-public final class OrderInfoFragmentBinding implements LayoutBinding {
+public final class OrderInfoFragmentBinding implements ViewBinding {
+
+    private View root;
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    private OrderInfoFragmentBinding withRoot(View view) {
+        root = view;
+        return this;
+    }
+
 
     public final LinearLayout orderListContainer;
 
@@ -42,7 +55,7 @@ public final class OrderInfoFragmentBinding implements LayoutBinding {
                     if (linearLayout2 != null) {
                         // The root view is required to be a ConstraintLayout
                         ConstraintLayout rootView = (ConstraintLayout) view;
-                        return new OrderInfoFragmentBinding(linearLayout, linearLayout2);
+                        return new OrderInfoFragmentBinding(linearLayout, linearLayout2).withRoot(view);
                     }
                     i = 2131231178;
                 } else {

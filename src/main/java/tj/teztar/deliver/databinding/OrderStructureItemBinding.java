@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,20 @@ import com.google.android.gms.internal.measurement.y1_2;
  * Has no fields. bind only confirms that both required TextViews exist and that the root is a
  * ConstraintLayout.
  */
-public final class OrderStructureItemBinding implements LayoutBinding {
+public final class OrderStructureItemBinding implements ViewBinding {
+
+    private View root;
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    private OrderStructureItemBinding withRoot(View view) {
+        root = view;
+        return this;
+    }
+
 
     public static OrderStructureItemBinding bind(View view) {
         // i keeps the first ID and moves to the second only after the first view is found, so it
@@ -25,7 +38,7 @@ public final class OrderStructureItemBinding implements LayoutBinding {
             if (((TextView) y1_2.a(view, 2131230926)) != null) {
                 // The root view is required to be a ConstraintLayout
                 ConstraintLayout rootView = (ConstraintLayout) view;
-                return new OrderStructureItemBinding();
+                return new OrderStructureItemBinding().withRoot(view);
             }
             i = 2131230926;
         }

@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,20 @@ import com.google.android.gms.internal.measurement.y1_2;
  * Binds the OTP verification layout and keeps the code input, the verify button and the resend
  * text as fields.
  */
-public final class OtpVerificationFragmentBinding implements LayoutBinding {
+public final class OtpVerificationFragmentBinding implements ViewBinding {
+
+    private View root;
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    private OtpVerificationFragmentBinding withRoot(View view) {
+        root = view;
+        return this;
+    }
+
 
     public final EditText codeInput;
 
@@ -48,7 +61,7 @@ public final class OtpVerificationFragmentBinding implements LayoutBinding {
                         if (textView != null) {
                             // The root view is required to be a ConstraintLayout
                             ConstraintLayout rootView = (ConstraintLayout) view;
-                            return new OtpVerificationFragmentBinding(editText, button, textView);
+                            return new OtpVerificationFragmentBinding(editText, button, textView).withRoot(view);
                         }
                         i = 2131230951;
                     } else {

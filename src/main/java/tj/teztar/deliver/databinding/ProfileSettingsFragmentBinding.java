@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,20 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binds the profile settings layout. All sixteen fields are non-null once constructed, because
  * bind throws before construction if any required view is missing.
  */
-public final class ProfileSettingsFragmentBinding implements LayoutBinding {
+public final class ProfileSettingsFragmentBinding implements ViewBinding {
+
+    private View root;
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    private ProfileSettingsFragmentBinding withRoot(View view) {
+        root = view;
+        return this;
+    }
+
 
     public final TextView titleText;
 
@@ -134,7 +147,7 @@ public final class ProfileSettingsFragmentBinding implements LayoutBinding {
                                                                                         // arguments share types, so a swapped pair still
                                                                                         // compiles. Keep this aligned with the constructor
                                                                                         // order.
-                                                                                        return new ProfileSettingsFragmentBinding(textView, textView2, button, textInputEditText, textInputLayout, textInputEditText2, textInputEditText3, textInputEditText4, textInputLayout2, textInputEditText5, textInputLayout3, progressBar, button2, textInputEditText6, textInputLayout4, constraintLayout);
+                                                                                        return new ProfileSettingsFragmentBinding(textView, textView2, button, textInputEditText, textInputLayout, textInputEditText2, textInputEditText3, textInputEditText4, textInputLayout2, textInputEditText5, textInputLayout3, progressBar, button2, textInputEditText6, textInputLayout4, constraintLayout).withRoot(view);
                                                                                     }
                                                                                     i = 2131231299;
                                                                                 } else {

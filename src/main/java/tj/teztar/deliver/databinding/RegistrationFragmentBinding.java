@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,20 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binds the registration layout. The eleven fields are all non-null once constructed, since bind
  * throws before construction on any missing view.
  */
-public final class RegistrationFragmentBinding implements LayoutBinding {
+public final class RegistrationFragmentBinding implements ViewBinding {
+
+    private View root;
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    private RegistrationFragmentBinding withRoot(View view) {
+        root = view;
+        return this;
+    }
+
 
     public final TextView titleText;
 
@@ -110,7 +123,7 @@ public final class RegistrationFragmentBinding implements LayoutBinding {
                                                                                     // and three TextView arguments mean a swapped pair
                                                                                     // still compiles. textView3 goes into the tenth
                                                                                     // slot, not the third.
-                                                                                    return new RegistrationFragmentBinding(textView, textView2, textInputEditText, textInputEditText2, textInputEditText3, textInputEditText4, progressBar, button, textInputEditText5, textView3, textInputEditText6);
+                                                                                    return new RegistrationFragmentBinding(textView, textView2, textInputEditText, textInputEditText2, textInputEditText3, textInputEditText4, progressBar, button, textInputEditText5, textView3, textInputEditText6).withRoot(view);
                                                                                 }
                                                                             }
                                                                         } else {

@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,20 @@ import com.google.android.gms.internal.measurement.y1_2;
  * Fieldless binding. bind verifies two TextViews and the ConstraintLayout root, then returns an
  * empty instance.
  */
-public final class StatisticsItemBinding implements LayoutBinding {
+public final class StatisticsItemBinding implements ViewBinding {
+
+    private View root;
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    private StatisticsItemBinding withRoot(View view) {
+        root = view;
+        return this;
+    }
+
 
     public static StatisticsItemBinding bind(View view) {
         // Defaults to the first ID. It changes only when the first view is found and the second is
@@ -25,7 +38,7 @@ public final class StatisticsItemBinding implements LayoutBinding {
             if (((TextView) y1_2.a(view, 2131231344)) != null) {
                 // The root view is required to be a ConstraintLayout
                 ConstraintLayout rootView = (ConstraintLayout) view;
-                return new StatisticsItemBinding();
+                return new StatisticsItemBinding().withRoot(view);
             }
             i = 2131231344;
         }

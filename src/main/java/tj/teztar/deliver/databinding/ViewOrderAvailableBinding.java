@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,20 @@ import com.google.android.gms.internal.measurement.y1_2;
  * Binds the available-order view. Unlike the other bindings, it keeps the root ConstraintLayout
  * itself as rootLayout, alongside three TextViews.
  */
-public final class ViewOrderAvailableBinding implements LayoutBinding {
+public final class ViewOrderAvailableBinding implements ViewBinding {
+
+    private View root;
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    private ViewOrderAvailableBinding withRoot(View view) {
+        root = view;
+        return this;
+    }
+
 
     public final ConstraintLayout rootLayout;
 
@@ -51,7 +64,7 @@ public final class ViewOrderAvailableBinding implements LayoutBinding {
                                 // The root cast feeds the constructor directly. A root that is not
                                 // a ConstraintLayout throws ClassCastException here, only after
                                 // all lookups have succeeded.
-                                return new ViewOrderAvailableBinding((ConstraintLayout) view, textView, textView2, textView3);
+                                return new ViewOrderAvailableBinding((ConstraintLayout) view, textView, textView2, textView3).withRoot(view);
                             }
                             i = 2131231461;
                         } else {

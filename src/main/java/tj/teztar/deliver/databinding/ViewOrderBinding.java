@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import H0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,8 +18,21 @@ import com.google.android.gms.internal.measurement.y1_2;
  * Holds the root ConstraintLayout and 23 child views of one order layout; when built through bind,
  * every field is non-null.
  */
-public final class ViewOrderBinding implements a_2
+public final class ViewOrderBinding implements ViewBinding
 {
+
+    private View root;
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    private ViewOrderBinding withRoot(View view) {
+        root = view;
+        return this;
+    }
+
     public final ConstraintLayout rootLayout;
     public final ImageView imageView;
     public final LinearLayout linearLayout;
@@ -258,7 +271,7 @@ public final class ViewOrderBinding implements a_2
                 nameTextHeader, commentText, nameTextHeader2, timeText,
                 totalText, countText, labelText, noteText,
                 amountText, distanceText, etaText, clientText,
-                restaurantText, titleText, itemsText, idText);
+                restaurantText, titleText, itemsText, idText).withRoot(rootView);
         }
 
         // getResourceName throws Resources.NotFoundException for an id with no name, which would

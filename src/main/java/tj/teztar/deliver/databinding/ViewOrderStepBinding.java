@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import H0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,21 @@ import com.google.android.gms.internal.measurement.y1_2;
 /**
  * Binds a step row made of a LinearLayout root, title and value texts, and two dividers.
  */
-public final class ViewOrderStepBinding implements a_2
+public final class ViewOrderStepBinding implements ViewBinding
 {
+
+    private View root;
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    private ViewOrderStepBinding withRoot(View view) {
+        root = view;
+        return this;
+    }
+
     public final LinearLayout rootLayout;
     public final TextView titleText;
     public final TextView valueText;
@@ -66,7 +79,7 @@ public final class ViewOrderStepBinding implements a_2
             }
 
             // The root must be a LinearLayout or this cast throws ClassCastException.
-            return new ViewOrderStepBinding((LinearLayout)rootView, titleText, valueText, dividerTop, dividerBottom);
+            return new ViewOrderStepBinding((LinearLayout)rootView, titleText, valueText, dividerTop, dividerBottom).withRoot(rootView);
         }
 
         String resourceName = rootView.getResources().getResourceName( id);

@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import H0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,21 @@ import com.google.android.gms.internal.measurement.y1_2;
 /**
  * Binds a LinearLayout root holding a title TextView and a value TextView.
  */
-public final class ViewTitleValueBinding implements a_2
+public final class ViewTitleValueBinding implements ViewBinding
 {
+
+    private View root;
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    private ViewTitleValueBinding withRoot(View view) {
+        root = view;
+        return this;
+    }
+
     public final LinearLayout rootLayout;
     public final TextView titleText;
     public final TextView valueText;
@@ -47,7 +60,7 @@ public final class ViewTitleValueBinding implements a_2
 
             // Any root type other than LinearLayout throws ClassCastException here, after both
             // lookups succeed.
-            return new ViewTitleValueBinding( (LinearLayout) rootView, titleText, valueText);
+            return new ViewTitleValueBinding( (LinearLayout) rootView, titleText, valueText).withRoot(rootView);
         }
 
         String resourceName = rootView.getResources().getResourceName( id);

@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import H0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +15,21 @@ import com.google.android.gms.internal.measurement.y1_2;
  * Keeps only the back button and title; unlike the other bindings it has no field for the root
  * view.
  */
-public final class ViewToolbarBinding implements a_2
+public final class ViewToolbarBinding implements ViewBinding
 {
+
+    private View root;
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    private ViewToolbarBinding withRoot(View view) {
+        root = view;
+        return this;
+    }
+
     public final ImageButton backButton;
     public final TextView titleText;
 
@@ -46,7 +59,7 @@ public final class ViewToolbarBinding implements a_2
             }
 
             LinearLayout rootLayout = (LinearLayout) rootView;
-            return new ViewToolbarBinding( backButton, titleText);
+            return new ViewToolbarBinding( backButton, titleText).withRoot(rootView);
         }
 
         String resourceName = rootView.getResources().getResourceName( id);

@@ -1,0 +1,42 @@
+package tj.teztar.deliver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import tj.teztar.deliver.R;
+
+/**
+ * Binding of activity_main: a FrameLayout holding the navigation host.
+ */
+public final class ActivityMainBinding implements ViewBinding {
+    private final FrameLayout rootView;
+
+    private ActivityMainBinding(FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    public static ActivityMainBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.activity_main, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static ActivityMainBinding bind(View view) {
+        return new ActivityMainBinding((FrameLayout) view);
+    }
+}
