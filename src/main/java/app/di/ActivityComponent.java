@@ -3,13 +3,18 @@ package app.di;
 import injectors.ActivityInjector;
 import injectors.ActivityFactory;
 
-import generated.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import providers.DoubleCheck;
-import providers.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
+import android.app.Activity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 public final class ActivityComponent
-    implements ActivityInjector, ActivityFactory, SingletonComponent {
+    implements ActivityInjector, ActivityFactory, GeneratedComponent {
   public final ActivityComponent self = this;
 
   public final AppComponent2 appComponent;
@@ -23,5 +28,25 @@ public final class ActivityComponent
 
   public ActivityComponent(AppComponent2 appComponent2) {
     appComponent = appComponent2;
+  }
+
+  @Override
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (ActivityRetainedLifecycle) factoryProvider.get();
+  }
+
+  @Override
+  public ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityComponentBuilder() {
+      @Override
+      public ActivityComponentBuilder activity(Activity activity) {
+        return this;
+      }
+
+      @Override
+      public ViewModelComponent build() {
+        return new ViewModelComponent(appComponent, ActivityComponent.this);
+      }
+    };
   }
 }

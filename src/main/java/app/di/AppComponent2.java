@@ -1,16 +1,29 @@
 package app.di;
 
-import storage.StorageModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import container.ContainerModule;
 import environment.ContextModule;
 
 import app.ApplicationComponent;
 import injectors.ApplicationInjector;
 import injectors.ServiceMarker;
-import generated.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import providers.DoubleCheck;
-import providers.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
+import android.app.Service;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import entrypoints.AppEntryPoint;
+
+import java.util.Collections;
+import java.util.Set;
+
+import tj.teztar.deliver.App;
 
 /**
  * This is the root component. Each ModuleProvider is wrapped in DoubleCheck, so its object is made
@@ -20,13 +33,13 @@ public final class AppComponent2
     implements ApplicationComponent,
         ApplicationInjector,
         ServiceMarker,
-        SingletonComponent,
-        AppComponent {
+        GeneratedComponent,
+        AppEntryPoint {
   public final AppComponent2 self = this;
 
   public final ContextModule contextModule;
 
-  public final StorageModule storageModule;
+  public final ApplicationContextModule storageModule;
 
   public final ContainerModule containerModule;
 
@@ -39,7 +52,7 @@ public final class AppComponent2
   public final Provider preferencesProvider =
       DoubleCheck.provider(new ModuleProvider(this, 0));
 
-  public final Provider servicesProvider = DoubleCheck.provider(new ModuleProvider(this, 2));
+  public final Provider locationClientProvider = DoubleCheck.provider(new ModuleProvider(this, 2));
 
   public final Provider loggingInterceptorProvider =
       DoubleCheck.provider(new ModuleProvider(this, 6));
@@ -63,8 +76,47 @@ public final class AppComponent2
       DoubleCheck.provider(new ModuleProvider(this, 9));
 
   public AppComponent2(
-      StorageModule storageModule1, ContainerModule containerModule1, ContextModule contextModule1) {
+      ApplicationContextModule storageModule1, ContainerModule containerModule1, ContextModule contextModule1) {
     this.contextModule = contextModule1;
     this.storageModule = storageModule1;
     this.containerModule = containerModule1;  }
+
+  @Override
+  public void injectApp(App app) {
+  }
+
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilder() {
+      @Override
+      public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        return this;
+      }
+
+      @Override
+      public ActivityComponent build() {
+        return new ActivityComponent(AppComponent2.this);
+      }
+    };
+  }
+
+  @Override
+  public ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceComponentBuilder() {
+      @Override
+      public ServiceComponentBuilder service(Service service) {
+        return this;
+      }
+
+      @Override
+      public ServiceComponent build() {
+        return new ServiceComponent(AppComponent2.this);
+      }
+    };
+  }
 }

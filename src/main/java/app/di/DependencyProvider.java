@@ -1,8 +1,8 @@
 package app.di;
 
-import components.ViewModelFactoryImpl;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new instance on each get(). ActivityComponent wraps it in DoubleCheck, so only the
@@ -11,6 +11,6 @@ import providers.Provider;
 public final class DependencyProvider implements Provider {
   @Override
   public final Object get() {
-    return new ViewModelFactoryImpl();
+    return new RetainedLifecycleImpl();
   }
 }

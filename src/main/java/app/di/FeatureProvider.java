@@ -1,10 +1,12 @@
 package app.di;
 
+import androidx.lifecycle.ViewModel;
+
 import app.common.SessionPreferences;
 
-import contexts.ContextProviders;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import tj.teztar.deliver.repositories.CourierStatusRepository;
 
@@ -12,7 +14,7 @@ import tj.teztar.deliver.repositories.CourierStatusRepository;
  * Builds one view model per type 0–8. ViewModelModule does not wrap these in DoubleCheck, so each
  * get() makes a new instance. The preferences and repository passed in stay shared singletons.
  */
-public final class FeatureProvider implements Provider {
+public final class FeatureProvider implements Provider<ViewModel> {
   public final AppComponent2 appComponent;
 
   public final ViewModelModule module;
@@ -26,36 +28,36 @@ public final class FeatureProvider implements Provider {
   }
 
   @Override
-  public final Object get() {
+  public final ViewModel get() {
     switch (type) {
       // courierService(), orderService() and moshiHolder() make new wrappers per call. Only the
       // CourierApi and Moshi inside them are shared.
       case 0:
-        return new X6.f_2(ContextProviders.provideApplication(appComponent.storageModule), module.courierService(), (SessionPreferences) appComponent.preferencesProvider.get(), module.moshiHolder());
+        return new app.hilt.fragments.AuthorizationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.storageModule), module.courierService(), (SessionPreferences) appComponent.preferencesProvider.get(), module.moshiHolder());
 
       case 1:
-        return new Y6.i(module.courierService(), (SessionPreferences) appComponent.preferencesProvider.get(), module.moshiHolder());
+        return new passwordreset.ForgotPasswordViewModel(module.courierService(), (SessionPreferences) appComponent.preferencesProvider.get(), module.moshiHolder());
 
       case 2:
-        return new Z6.c_2(ContextProviders.provideApplication(appComponent.storageModule), module.orderService(), (SessionPreferences) appComponent.preferencesProvider.get());
+        return new tj.teztar.deliver.ui.history.HistoryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.storageModule), module.orderService(), (SessionPreferences) appComponent.preferencesProvider.get());
 
       case 3:
-        return new a7.j(module.orderService(), module.courierService(), (SessionPreferences) appComponent.preferencesProvider.get(), module.moshiHolder());
+        return new app.home.HomeViewModel(module.orderService(), module.courierService(), (SessionPreferences) appComponent.preferencesProvider.get(), module.moshiHolder());
 
       case 4:
-        return new c7.d_2(module.orderService());
+        return new app.orders.OrderInfoViewModel(module.orderService());
 
       case 5:
-        return new tj.teztar.deliver.ui.order.a_2(module.orderService(), (CourierStatusRepository) appComponent.repositoryProvider.get(), module.courierService(), (SessionPreferences) appComponent.preferencesProvider.get(), module.moshiHolder());
+        return new tj.teztar.deliver.ui.order.OrderViewModel(module.orderService(), (CourierStatusRepository) appComponent.repositoryProvider.get(), module.courierService(), (SessionPreferences) appComponent.preferencesProvider.get(), module.moshiHolder());
 
       case 6:
-        return new tj.teztar.deliver.ui.orders.c_2(ContextProviders.provideApplication(appComponent.storageModule), module.orderService(), module.courierService(), (SessionPreferences) appComponent.preferencesProvider.get());
+        return new tj.teztar.deliver.ui.orders.OrdersViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.storageModule), module.orderService(), module.courierService(), (SessionPreferences) appComponent.preferencesProvider.get());
 
       case 7:
-        return new tj.teztar.deliver.ui.profile.e_2(ContextProviders.provideApplication(appComponent.storageModule), module.courierService(), (SessionPreferences) appComponent.preferencesProvider.get());
+        return new tj.teztar.deliver.ui.profile.ProfileViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.storageModule), module.courierService(), (SessionPreferences) appComponent.preferencesProvider.get());
 
       case 8:
-        return new e7.g_2(ContextProviders.provideApplication(appComponent.storageModule), module.courierService(), (SessionPreferences) appComponent.preferencesProvider.get());
+        return new tj.teztar.deliver.ui.registration.RegistrationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.storageModule), module.courierService(), (SessionPreferences) appComponent.preferencesProvider.get());
 
       default:
         throw new AssertionError(type);

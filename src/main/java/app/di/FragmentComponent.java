@@ -2,24 +2,26 @@ package app.di;
 
 import components.FragmentInjector;
 
-import generated.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import X6.FragmentFactory;
-import X6.FragmentProvider;
+import app.hilt.fragments.AuthorizationComponent;
+import app.hilt.fragments.ModerationComponent;
 
-import Y6.LoadingComponent;
+import app.forgot.ForgotPasswordComponent;
 
-import Z6.HistoryComponent;
+import app.history.HistoryComponent;
 
-import app.home.HomeComponent;
+import app.home.HomeFragmentComponent;
 
 import app.orders.OrdersComponent;
-import app.orders.OrdersListener;
+import app.orders.OrderInfoComponent;
 
-import listeners.ListenerComponent;
-import listeners.ListenerModule;
+import app.ui.listeners.ProfileComponent;
+import app.ui.listeners.ProfileSettingsComponent;
 
-import app.registration.nav.PreferencesComponent;
+import app.registration.nav.RegistrationComponent;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Implements the injector interfaces of each fragment feature. Its only state is the application
@@ -27,17 +29,17 @@ import app.registration.nav.PreferencesComponent;
  */
 public final class FragmentComponent
     implements FragmentInjector,
-        SingletonComponent,
-        FragmentFactory,
-        FragmentProvider,
-        LoadingComponent,
+        GeneratedComponent,
+        AuthorizationComponent,
+        ModerationComponent,
+        ForgotPasswordComponent,
         HistoryComponent,
-        HomeComponent,
+        HomeFragmentComponent,
         OrdersComponent,
-        OrdersListener,
-        ListenerComponent,
-        ListenerModule,
-        PreferencesComponent {
+        OrderInfoComponent,
+        ProfileComponent,
+        ProfileSettingsComponent,
+        RegistrationComponent {
   public final AppComponent2 appComponent;
 
   public final ViewModelComponent viewModelComponent;
@@ -45,4 +47,9 @@ public final class FragmentComponent
   public FragmentComponent(AppComponent2 appComponent2, ViewModelComponent viewModelComponent1) {
     appComponent = appComponent2;
     viewModelComponent = viewModelComponent1;  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return viewModelComponent.getHiltInternalFactoryFactory();
+  }
 }

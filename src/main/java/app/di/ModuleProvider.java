@@ -62,12 +62,13 @@ import googleapi.LocationSettings;
 
 import gms.LocationPriority;
 
-import contexts.ContextProviders;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import environment.ContextModule;
 import container.ContainerModule;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * One Provider class serves ten application-wide bindings, selected by type 0–9. AppComponent2
@@ -92,7 +93,7 @@ public final class ModuleProvider implements Provider {
         {
           AppComponent2 component = appComponent;
           ContextModule contextModule = component.contextModule;
-          Context context = component.storageModule.context;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.storageModule);
           // A @Provides method may not return null, so a missing storage context fails here rather
           // than later inside SessionPreferences.
           if (context == null) {
@@ -117,7 +118,7 @@ public final class ModuleProvider implements Provider {
         {
           AppComponent2 component = appComponent;
           ContainerModule containerModule = component.containerModule;
-          Context context = ContextProviders.provideApplication(component.storageModule);
+          Context context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.storageModule);
           // LocationClient gets the application context, which lives as long as the process. The
           // check below throws if it is null.
           Context applicationContext = context.getApplicationContext();
@@ -262,7 +263,7 @@ public final class ModuleProvider implements Provider {
 
       case 9:
         {
-          Application application = ContextProviders.provideApplication(appComponent.storageModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.storageModule);
           CourierApi api = (CourierApi) appComponent.apiProvider.get();
           return new CourierStatusRepository(application, api);
         }

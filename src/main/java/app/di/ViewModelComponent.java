@@ -10,13 +10,23 @@ import components.ViewModelInjector;
 
 import injectors.ViewModelLifecycle;
 
-import generated.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import activity.ViewModelComponentMarker;
 import activity.ActivityComponentMarker;
 import activity.ServiceComponentMarker;
 
 import providers.MapProvider;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
+import app.common.SessionPreferences;
+
+import tj.teztar.deliver.ui.LaunchActivity;
 
 /**
  * Holds the application and activity components it was built with; every view-model-scoped object
@@ -25,7 +35,7 @@ import providers.MapProvider;
 public final class ViewModelComponent
     implements ViewModelInjector,
         ViewModelLifecycle,
-        SingletonComponent,
+        GeneratedComponent,
         ViewModelComponentMarker,
         ActivityComponentMarker,
         ServiceComponentMarker {
@@ -43,9 +53,36 @@ public final class ViewModelComponent
    * Builds a new factory on every call. The nine keys match the builder's expected size, and a
    * repeated key would make build() throw IllegalArgumentException.
    */
-  public final ViewModelFactory getHiltViewModelMap() {
+  @Override
+  public final ViewModelFactory factorySources() {
     // Keys are the class names of the injectable view models.
-    ImmutableMap<String, Boolean> map = ImmutableMap.<String, Boolean>builderWithExpectedSize(9).put("X6.f", Boolean.TRUE).put("Y6.i", Boolean.TRUE).put("Z6.c", Boolean.TRUE).put("a7.j", Boolean.TRUE).put("c7.d", Boolean.TRUE).put("tj.teztar.deliver.ui.order.a", Boolean.TRUE).put("tj.teztar.deliver.ui.orders.c", Boolean.TRUE).put("tj.teztar.deliver.ui.profile.e", Boolean.TRUE).put("e7.g", Boolean.TRUE).build();
+    ImmutableMap<String, Boolean> map = ImmutableMap.<String, Boolean>builderWithExpectedSize(9).put("app.hilt.fragments.AuthorizationViewModel", Boolean.TRUE).put("passwordreset.ForgotPasswordViewModel", Boolean.TRUE).put("tj.teztar.deliver.ui.history.HistoryViewModel", Boolean.TRUE).put("app.home.HomeViewModel", Boolean.TRUE).put("app.orders.OrderInfoViewModel", Boolean.TRUE).put("tj.teztar.deliver.ui.order.OrderViewModel", Boolean.TRUE).put("tj.teztar.deliver.ui.orders.OrdersViewModel", Boolean.TRUE).put("tj.teztar.deliver.ui.profile.ProfileViewModel", Boolean.TRUE).put("tj.teztar.deliver.ui.registration.RegistrationViewModel", Boolean.TRUE).build();
     return new ViewModelFactory(new MapProvider(map), 7, new ProvidingFactory(appComponent, 17, activityComponent));
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    ViewModelFactory sources = factorySources();
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(sources.keys, sources.componentBuilder);
+  }
+
+  @Override
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentBuilder() {
+      @Override
+      public FragmentComponentBuilder fragment(Fragment fragment) {
+        return this;
+      }
+
+      @Override
+      public FragmentComponent build() {
+        return new FragmentComponent(appComponent, ViewModelComponent.this);
+      }
+    };
+  }
+
+  @Override
+  public void injectLaunchActivity(LaunchActivity activity) {
+    activity.preferencesManager = (SessionPreferences) appComponent.preferencesProvider.get();
   }
 }

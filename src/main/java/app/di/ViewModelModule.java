@@ -10,13 +10,21 @@ import data.ApiService;
 
 import components.ServiceComponentInjector;
 
-import generated.SingletonComponent;
+import androidx.lifecycle.ViewModel;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Holds nine FeatureProviders, one per view-model type 0–8. Each one points back to this module
  * for its services.
  */
-public final class ViewModelModule implements ServiceComponentInjector, SingletonComponent {
+public final class ViewModelModule implements ServiceComponentInjector, GeneratedComponent {
   public final AppComponent2 appComponent;
 
   public final FeatureProvider viewModelProviderOne;
@@ -74,5 +82,25 @@ public final class ViewModelModule implements ServiceComponentInjector, Singleto
 
   public final ApiService orderService() {
     return new ApiService((CourierApi) appComponent.apiProvider.get(), 2);
+  }
+
+  @Override
+  public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+    Map<String, Provider<ViewModel>> map = new HashMap<>();
+    map.put("app.hilt.fragments.AuthorizationViewModel", viewModelProviderOne);
+    map.put("passwordreset.ForgotPasswordViewModel", viewModelProviderTwo);
+    map.put("tj.teztar.deliver.ui.history.HistoryViewModel", viewModelProviderThree);
+    map.put("app.home.HomeViewModel", viewModelProviderFour);
+    map.put("app.orders.OrderInfoViewModel", viewModelProviderFive);
+    map.put("tj.teztar.deliver.ui.order.OrderViewModel", viewModelProviderSix);
+    map.put("tj.teztar.deliver.ui.orders.OrdersViewModel", viewModelProviderSeven);
+    map.put("tj.teztar.deliver.ui.profile.ProfileViewModel", viewModelProviderEight);
+    map.put("tj.teztar.deliver.ui.registration.RegistrationViewModel", viewModelProviderNine);
+    return map;
+  }
+
+  @Override
+  public Map<String, Object> getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
   }
 }

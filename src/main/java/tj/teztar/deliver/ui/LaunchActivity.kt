@@ -6,17 +6,17 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.common.SessionPreferences
-import app.di.ActivityComponentImpl
+import app.di.ViewModelComponent as ActivityComponentImpl
 import base.HiltActivityListener
-import builders.ViewModelComponentBuilderImpl
+import common.ProvidingFactory as ViewModelComponentBuilderImpl
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
-import entrypoints.EntryPointLookup
+import dagger.hilt.EntryPoints
 import javax.inject.Inject
-import keys.ViewModelKeys
+import providers.MapProvider as ViewModelKeys
 import viewmodel.FactoryEntryPoint
-import viewmodel.InjectingViewModelFactory
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory as InjectingViewModelFactory
 
 /**
  * Routing-only screen: chooses the sign-in or main screen from the stored session, then finishes.
@@ -40,7 +40,7 @@ import viewmodel.InjectingViewModelFactory
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         val delegateFactory = super.getDefaultViewModelProviderFactory()
         val factorySources =
-            (EntryPointLookup.get(FactoryEntryPoint::class.java, this) as ActivityComponentImpl).factorySources()
+            (EntryPoints.get(this, FactoryEntryPoint::class.java) as ActivityComponentImpl).factorySources()
         val componentBuilder = factorySources.componentBuilder as ViewModelComponentBuilderImpl
         val viewModelKeys = factorySources.keys as ViewModelKeys
         return InjectingViewModelFactory(viewModelKeys, delegateFactory, componentBuilder)

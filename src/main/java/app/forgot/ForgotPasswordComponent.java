@@ -1,0 +1,7 @@
+package app.forgot;
+
+/**
+ * The fragment component as the injector of ForgotPasswordFragment.
+ */
+public interface ForgotPasswordComponent {
+}

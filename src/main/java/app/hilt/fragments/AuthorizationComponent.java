@@ -1,0 +1,7 @@
+package app.hilt.fragments;
+
+/**
+ * The fragment component as the injector of AuthorizationFragment.
+ */
+public interface AuthorizationComponent {
+}

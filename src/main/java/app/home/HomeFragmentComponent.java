@@ -1,0 +1,7 @@
+package app.home;
+
+/**
+ * The fragment component as the injector of HomeFragment.
+ */
+public interface HomeFragmentComponent {
+}

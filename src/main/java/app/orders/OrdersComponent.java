@@ -1,0 +1,7 @@
+package app.orders;
+
+/**
+ * The fragment component as the injector of OrdersFragment.
+ */
+public interface OrdersComponent {
+}

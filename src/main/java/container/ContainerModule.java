@@ -1,0 +1,7 @@
+package container;
+
+/**
+ * The module that provides the location client; it holds no state.
+ */
+public final class ContainerModule {
+}
