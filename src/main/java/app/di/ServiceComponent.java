@@ -9,7 +9,7 @@ import location.LocationServiceComponent;
  * Service-level component whose only state is the parent application component.
  */
 public final class ServiceComponent
-    implements GeneratedComponent, LocationComponent, LocationServiceComponent {
+    implements GeneratedComponent, LocationComponent, LocationServiceComponent, injection.MessagingServiceInjector {
   public final AppComponent2 appComponent;
 
   public ServiceComponent(AppComponent2 appComponent2) {

@@ -1,0 +1,53 @@
+package tj.teztar.deliver.services
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.common.SessionPreferences
+import app.di.AppComponent2
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import tj.teztar.deliver.App
+import tj.teztar.deliver.ui.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+class MessagingServiceTest {
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    // The service handles an intent on its worker thread, as FCM does.
+    private fun deliver(intent: Intent, done: () -> Boolean) {
+        Robolectric.buildService(MessagingService::class.java, intent).create().startCommand(0, 1)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+    }
+
+    @Test
+    fun messageIsShownAndOpensMainScreen() {
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        deliver(
+            Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("gcm.notification.title", "Новый заказ")
+                .putExtra("gcm.notification.body", "Заказ ждёт курьера")
+        ) { manager.allNotifications.isNotEmpty() }
+
+        val notification = manager.allNotifications.single()
+        assertEquals("Новый заказ", notification.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Заказ ждёт курьера", notification.extras.getString(Notification.EXTRA_TEXT))
+        assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun newTokenClearsTheStoredOne() {
+        val preferences = (app.generatedComponent() as AppComponent2).preferencesProvider.get() as SessionPreferences
+        preferences.editor.putString("firebase_token", "old").commit()
+        deliver(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "new")) {
+            preferences.firebaseToken.isEmpty()
+        }
+        assertEquals("", preferences.firebaseToken)
+    }
+}
