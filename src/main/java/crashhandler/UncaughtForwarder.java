@@ -2,21 +2,29 @@ package crashhandler;
 
 import android.os.Build;
 
-import contexts.BaseContextElement;
-import contexts.ContextElement;
-
-import handlers.HandlerKey;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-public final class UncaughtForwarder extends BaseContextElement implements ContextElement {
+public final class UncaughtForwarder extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     // Holds `this` until the pre-handler lookup has run, then the method found (or null).
     private volatile Object _preHandler = this;
 
     public UncaughtForwarder() {
-        super(HandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
+    }
+
+    @Override
+    public final void handleException(CoroutineContext context, Throwable exception) {
+        try {
+            forwardToPreHandler(exception);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     // Only API 26 and 27 need the uncaught exception pre-handler to be called by hand.

@@ -2,25 +2,25 @@ package mediatypes;
 
 import java.util.LinkedHashSet;
 
-import types.WellKnownTypes;
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import names.ClassName;
-import names.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public abstract class MediaTypes {
     public static final LinkedHashSet SUPPORTED_TYPES;
-    public static final ClassName DEFAULT_TYPE;
+    public static final ClassId DEFAULT_TYPE;
 
     static {
-        Iterable ids = CollectionUtils.listOf(new ClassId[]{WellKnownTypes.FIRST_ID, WellKnownTypes.SECOND_ID, WellKnownTypes.THIRD_ID, WellKnownTypes.FOURTH_ID, WellKnownTypes.FIFTH_ID, WellKnownTypes.SIXTH_ID});
+        Iterable ids = CollectionsKt.listOf(new FqName[]{JvmAnnotationNames.METADATA_FQ_NAME, JvmAnnotationNames.JETBRAINS_NOT_NULL_ANNOTATION, JvmAnnotationNames.JETBRAINS_NULLABLE_ANNOTATION, JvmAnnotationNames.TARGET_ANNOTATION, JvmAnnotationNames.RETENTION_ANNOTATION, JvmAnnotationNames.DOCUMENTED_ANNOTATION});
         LinkedHashSet set = new LinkedHashSet<>();
-        for (ClassId id : (Iterable<ClassId>) ids) {
-            set.add(ClassName.of(id));
+        for (FqName id : (Iterable<FqName>) ids) {
+            set.add(ClassId.topLevel(id));
         }
 
         SUPPORTED_TYPES = set;
-        DEFAULT_TYPE = ClassName.of(WellKnownTypes.DEFAULT_ID);
+        DEFAULT_TYPE = ClassId.topLevel(JvmAnnotationNames.REPEATABLE_ANNOTATION);
     }
 }

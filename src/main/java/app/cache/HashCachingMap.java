@@ -1,8 +1,8 @@
 package app.cache;
 
-import collection.IndexedMap;
+import androidx.collection.SimpleArrayMap;
 
-public final class HashCachingMap extends IndexedMap {
+public final class HashCachingMap extends SimpleArrayMap {
 
     public int cachedHashCode;
 
@@ -14,7 +14,7 @@ public final class HashCachingMap extends IndexedMap {
     }
 
     @Override
-    public final void putAll(IndexedMap map) {
+    public final void putAll(SimpleArrayMap map) {
         this.cachedHashCode = 0;
         super.putAll(map);
     }

@@ -3,11 +3,12 @@ package data.fetch;
 import android.os.ParcelFileDescriptor;
 
 import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bumptech.glide.load.data.h_2;
 
 import java.nio.ByteBuffer;
 
-import rewinders.BufferRewinder;
+import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder;
 
 public final class DataFetcherFactory implements DataRewinder.Factory {
     /**
@@ -24,11 +25,11 @@ public final class DataFetcherFactory implements DataRewinder.Factory {
     public final DataRewinder build(Object obj) {
         switch (this.type) {
             case 0:
-                return new BufferRewinder((ByteBuffer) obj, 3);
+                return new ByteBufferRewinder((ByteBuffer) obj);
             case 1:
                 return new h_2(obj);
             default:
-                return new h_2((ParcelFileDescriptor) obj);
+                return new ParcelFileDescriptorRewinder((ParcelFileDescriptor) obj);
         }
     }
 

@@ -1,0 +1,7 @@
+package kinds;
+
+/**
+ * The kind of characters a value state accepts (input-mask's ValueState.StateType).
+ */
+public abstract class Kind {
+}
