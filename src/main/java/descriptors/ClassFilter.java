@@ -1,12 +1,12 @@
 package descriptors;
 
-import functions.FunctionModel;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
 
-import model.ClassModel;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 /**
  * Decides per function whether it belongs in a class's member set.
  */
 public interface ClassFilter {
-    boolean shouldInclude(ClassModel classDescriptor, FunctionModel function);
+    boolean shouldInclude(ClassDescriptor classDescriptor, SimpleFunctionDescriptor function);
 }

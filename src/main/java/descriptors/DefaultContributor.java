@@ -1,16 +1,16 @@
 package descriptors;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.FunctionModel;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
 
 import java.util.Collection;
 
 import kotlin.collections.EmptyList;
 
-import model.ClassModel;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
-import names.SimpleName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Provider that contributes no members. The shared instances differ only by variant, and variant
@@ -31,42 +31,42 @@ public final class DefaultContributor implements MembersProvider, ClassFilter {
      * Each lookup rejects null arguments, then returns the shared empty list, never null.
      */
     @Override
-    public Collection getFunctions(SimpleName name, ClassModel classDescriptor) {
-        NullChecks.checkParameter(name, "name");
-        NullChecks.checkParameter(classDescriptor, "classDescriptor");
-        return EmptyList.p;
+    public Collection getFunctions(Name name, ClassDescriptor classDescriptor) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+        return EmptyList.INSTANCE;
     }
 
     @Override
-    public Collection getConstructors(ClassModel classDescriptor) {
-        NullChecks.checkParameter(classDescriptor, "classDescriptor");
-        return EmptyList.p;
+    public Collection getConstructors(ClassDescriptor classDescriptor) {
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+        return EmptyList.INSTANCE;
     }
 
     @Override
-    public Collection getNestedClassNames(ClassModel classDescriptor) {
-        NullChecks.checkParameter(classDescriptor, "classDescriptor");
-        return EmptyList.p;
+    public Collection getNestedClassNames(ClassDescriptor classDescriptor) {
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+        return EmptyList.INSTANCE;
     }
 
     @Override
-    public Collection getObjectScope(ClassModel classDescriptor) {
-        NullChecks.checkParameter(classDescriptor, "classDescriptor");
-        return EmptyList.p;
+    public Collection getObjectScope(ClassDescriptor classDescriptor) {
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+        return EmptyList.INSTANCE;
     }
 
     // Variant 1 accepts every function; the others skip platform-dependent ones.
     @Override
-    public boolean shouldInclude(ClassModel classDescriptor, FunctionModel function) {
+    public boolean shouldInclude(ClassDescriptor classDescriptor, SimpleFunctionDescriptor function) {
         // Any value other than 1, including 0, 2, 3 and unnamed values, takes the filtering
         // branch.
         switch (this.variant) {
             case 1:
-                NullChecks.checkParameter(classDescriptor, "classDescriptor");
+                Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
                 return true;
             default:
-                NullChecks.checkParameter(classDescriptor, "classDescriptor");
-                return !function.annotations().hasAnnotation(PlatformTypes.PLATFORM_DEPENDENT);
+                Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+                return !function.getAnnotations().hasAnnotation(PlatformTypes.PLATFORM_DEPENDENT);
         }
     }
 }

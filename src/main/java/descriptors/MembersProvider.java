@@ -2,19 +2,19 @@ package descriptors;
 
 import java.util.Collection;
 
-import model.ClassModel;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
-import names.SimpleName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Per-class member lookups. The collections are raw, so their element types are unchecked.
  */
 public interface MembersProvider {
-    Collection getConstructors(ClassModel classDescriptor);
+    Collection getConstructors(ClassDescriptor classDescriptor);
 
-    Collection getFunctions(SimpleName name, ClassModel classDescriptor);
+    Collection getFunctions(Name name, ClassDescriptor classDescriptor);
 
-    Collection getNestedClassNames(ClassModel classDescriptor);
+    Collection getNestedClassNames(ClassDescriptor classDescriptor);
 
-    Collection getObjectScope(ClassModel classDescriptor);
+    Collection getObjectScope(ClassDescriptor classDescriptor);
 }

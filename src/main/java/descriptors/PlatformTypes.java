@@ -1,10 +1,10 @@
 package descriptors;
 
-import names.QualifiedName;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public abstract class PlatformTypes {
     /**
      * Annotation name that DefaultContributor variants other than 1 use to drop functions.
      */
-    public static final QualifiedName PLATFORM_DEPENDENT = new QualifiedName("kotlin.internal.PlatformDependent");
+    public static final FqName PLATFORM_DEPENDENT = new FqName("kotlin.internal.PlatformDependent");
 }

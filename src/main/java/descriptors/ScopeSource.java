@@ -2,19 +2,19 @@ package descriptors;
 
 import java.util.Collection;
 
-import model.ClassModel;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
-import names.ClassKey;
-import names.QualifiedName;
-import names.SimpleName;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Looks up class descriptors by key and members by qualified name.
  */
 public interface ScopeSource {
-    ClassModel getClassDescriptor(ClassKey classKey);
+    ClassDescriptor getClassDescriptor(ClassId classKey);
 
-    Collection getMembers(QualifiedName qualifiedName);
+    Collection getMembers(FqName qualifiedName);
 
-    boolean hasMember(QualifiedName qualifiedName, SimpleName name);
+    boolean hasMember(FqName qualifiedName, Name name);
 }

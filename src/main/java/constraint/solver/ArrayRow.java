@@ -1,6 +1,6 @@
 package constraint.solver;
 
-import androidx.constraintlayout.core.SolverVariable$Type;
+import androidx.constraintlayout.core.SolverVariable;
 
 import app.measurement.s1_2;
 
@@ -60,8 +60,8 @@ public class ArrayRow {
                 if (currentVar == exclude) {
                     continue;
                 }
-                SolverVariable$Type type = currentVar.x;
-                if (type == SolverVariable$Type.SLACK || type == SolverVariable$Type.ERROR) {
+                SolverVariable.Type type = currentVar.x;
+                if (type == SolverVariable.Type.SLACK || type == SolverVariable.Type.ERROR) {
                     co = currentValue;
                     if (currentValue < value) {
                         value = co;

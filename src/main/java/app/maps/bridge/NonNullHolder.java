@@ -1,23 +1,23 @@
 package app.maps.bridge;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Every kind stores target after the same null check, so kind never changes the result.
  */
 public final class NonNullHolder {
-    public final ObjectWrapper target;
+    public final IObjectWrapper target;
 
-    public NonNullHolder(ObjectWrapper target, int kind) {
+    public NonNullHolder(IObjectWrapper target, int kind) {
         switch (kind) {
             case 1:
-                Checks.checkNotNull(target);
+                Preconditions.checkNotNull(target);
                 this.target = target;
                 return;
             default:
-                Checks.checkNotNull(target);
+                Preconditions.checkNotNull(target);
                 this.target = target;
                 return;
         }
