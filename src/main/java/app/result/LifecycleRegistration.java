@@ -3,7 +3,9 @@ package app.result;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -16,14 +18,14 @@ import java.util.HashMap;
  * the key is unregistered on ON_DESTROY.
  */
 public final class LifecycleRegistration implements LifecycleEventObserver {
-    public final ResultCallback callback;
-    public final android.support.v4.media.session.a_2 contract;
+    public final ActivityResultCallback callback;
+    public final ActivityResultContract contract;
 
     public final ActivityResultRegistry registry;
 
     public final String key;
 
-    public LifecycleRegistration(ActivityResultRegistry activityResultRegistry, String str, ResultCallback resultCallback, android.support.v4.media.session.a_2 resultContract) {
+    public LifecycleRegistration(ActivityResultRegistry activityResultRegistry, String str, ActivityResultCallback resultCallback, ActivityResultContract resultContract) {
         this.registry = activityResultRegistry;
         this.key = str;
         this.callback = resultCallback;
@@ -31,14 +33,14 @@ public final class LifecycleRegistration implements LifecycleEventObserver {
     }
 
     @Override // androidx.lifecycle.LifecycleEventObserver
-    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle$Event lifecycle$Event) {
-        boolean equals = Lifecycle$Event.ON_START.equals(lifecycle$Event);
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event lifecycle$Event) {
+        boolean equals = Lifecycle.Event.ON_START.equals(lifecycle$Event);
         ActivityResultRegistry activityResultRegistry = this.registry;
         String str = this.key;
         HashMap callbacks = activityResultRegistry.keyToCallback;
         if (equals) {
-            ResultCallback resultCallback = this.callback;
-            android.support.v4.media.session.a_2 resultContract = this.contract;
+            ActivityResultCallback resultCallback = this.callback;
+            ActivityResultContract resultContract = this.contract;
             callbacks.put(str, new RegistryEntry(resultContract, resultCallback));
             HashMap parsedResults = activityResultRegistry.parsedPendingResults;
             // Each pending result is removed before its callback runs, so it is delivered once
@@ -54,18 +56,18 @@ public final class LifecycleRegistration implements LifecycleEventObserver {
             ActivityResult activityResult = (ActivityResult) bundle.getParcelable(str);
             if (activityResult != null) {
                 bundle.remove(str);
-                resultCallback.onActivityResult(resultContract.v(activityResult.p, activityResult.q));
+                resultCallback.onActivityResult(resultContract.parseResult(activityResult.getResultCode(), activityResult.getData()));
                 return;
             }
             return;
         }
-        if (Lifecycle$Event.ON_STOP.equals(lifecycle$Event)) {
+        if (Lifecycle.Event.ON_STOP.equals(lifecycle$Event)) {
             // After ON_STOP no results reach this callback until the next ON_START puts the entry
             // back.
             callbacks.remove(str);
             return;
         }
-        if (Lifecycle$Event.ON_DESTROY.equals(lifecycle$Event)) {
+        if (Lifecycle.Event.ON_DESTROY.equals(lifecycle$Event)) {
             activityResultRegistry.unregister(str);
         }
     }

@@ -1,5 +1,7 @@
 package app.result;
 
+import androidx.activity.result.contract.ActivityResultContract;
+
 import c.ActivityResultRegistry;
 
 import java.util.HashMap;
@@ -14,9 +16,9 @@ public final class ResultLauncher extends ActivityResultLauncher {
 
     public final String key;
 
-    public final android.support.v4.media.session.a_2 contract;
+    public final ActivityResultContract contract;
 
-    public ResultLauncher(ActivityResultRegistry activityResultRegistry, String str, android.support.v4.media.session.a_2 resultContract, int type) {
+    public ResultLauncher(ActivityResultRegistry activityResultRegistry, String str, ActivityResultContract resultContract, int type) {
         this.type = type;
         this.registry = activityResultRegistry;
         this.key = str;
@@ -27,7 +29,7 @@ public final class ResultLauncher extends ActivityResultLauncher {
     public final void launch(Object obj) {
         ActivityResultRegistry activityResultRegistry;
         int launchType = this.type;
-        android.support.v4.media.session.a_2 resultContract = this.contract;
+        ActivityResultContract resultContract = this.contract;
         switch (launchType) {
             case 0:
                 activityResultRegistry = this.registry;
