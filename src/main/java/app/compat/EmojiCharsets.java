@@ -1,6 +1,6 @@
 package app.compat;
 
-import Q6.Sets;
+import java.util.Collections;
 
 import java.util.Set;
 
@@ -9,6 +9,6 @@ public abstract class EmojiCharsets {
      * Always returns an empty set, whatever the platform version.
      */
     public static Set<int[]> emojiSets() {
-        return Sets.emptySet();
+        return Collections.emptySet();
     }
 }

@@ -1,7 +1,7 @@
 package app.compat;
 
-import C3.FontResult;
-import Q2.FragmentViewModelStores;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -9,18 +9,18 @@ import java.util.concurrent.ThreadPoolExecutor;
  * Forwards each outcome to the delegate and then shuts the executor down, even when the delegate
  * throws.
  */
-public final class ExecutorShutdownCallback extends FragmentViewModelStores {
-    public final FragmentViewModelStores delegate;
+public final class ExecutorShutdownCallback extends EmojiCompat.MetadataRepoLoaderCallback {
+    public final EmojiCompat.MetadataRepoLoaderCallback delegate;
 
     public final ThreadPoolExecutor executor;
 
-    public ExecutorShutdownCallback(FragmentViewModelStores fragmentViewModelStores, ThreadPoolExecutor threadPoolExecutor) {
+    public ExecutorShutdownCallback(EmojiCompat.MetadataRepoLoaderCallback fragmentViewModelStores, ThreadPoolExecutor threadPoolExecutor) {
         this.delegate = fragmentViewModelStores;
         this.executor = threadPoolExecutor;
     }
 
-    @Override // Q2.FragmentViewModelStores
-    public final void onLoaded(FontResult fontResult) {
+    @Override // EmojiCompat.MetadataRepoLoaderCallback
+    public final void onLoaded(MetadataRepo fontResult) {
         ThreadPoolExecutor threadPoolExecutor = this.executor;
         try {
             this.delegate.onLoaded(fontResult);
@@ -30,11 +30,11 @@ public final class ExecutorShutdownCallback extends FragmentViewModelStores {
         }
     }
 
-    @Override // Q2.FragmentViewModelStores
-    public final void onError(Throwable th) {
+    @Override // EmojiCompat.MetadataRepoLoaderCallback
+    public final void onFailed(Throwable th) {
         ThreadPoolExecutor threadPoolExecutor = this.executor;
         try {
-            this.delegate.onError(th);
+            this.delegate.onFailed(th);
         } finally {
             threadPoolExecutor.shutdown();
         }

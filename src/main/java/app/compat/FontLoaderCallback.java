@@ -1,11 +1,12 @@
 package app.compat;
 
 import C2.FontLoader;
-import C3.FontResult;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
 import I1.FontLoadRunnable;
 import I1.FontRequestState;
-import Q2.FragmentViewModelStores;
-import Q6.Sets;
+
+import java.util.Collections;
 
 import android.os.Build;
 
@@ -17,21 +18,21 @@ import java.util.concurrent.locks.ReadWriteLock;
  * On a font result, builds the loader, marks the provider loaded and hands every waiting request
  * to its handler.
  */
-public final class FontLoaderCallback extends FragmentViewModelStores {
+public final class FontLoaderCallback extends EmojiCompat.MetadataRepoLoaderCallback {
     public final FontRequestState requestState;
 
     public FontLoaderCallback(FontRequestState fontRequestState) {
         this.requestState = fontRequestState;
     }
 
-    @Override // Q2.FragmentViewModelStores
-    public final void onLoaded(FontResult fontResult) {
+    @Override // EmojiCompat.MetadataRepoLoaderCallback
+    public final void onLoaded(MetadataRepo fontResult) {
         int sdkInt = Build.VERSION.SDK_INT;
         FontRequestState fontRequestState = this.requestState;
         fontRequestState.result = fontResult;
         // Both branches yield an empty set, because EmojiCharsets.emojiSets returns one.
-        Set emojiSets = sdkInt >= 34 ? EmojiCharsets.emojiSets() : Sets.emptySet();
-        fontRequestState.loader = new FontLoader((FontResult) fontRequestState.result, ((FontProvider) fontRequestState.provider).request, ((FontProvider) fontRequestState.provider).options, emojiSets);
+        Set emojiSets = sdkInt >= 34 ? EmojiCharsets.emojiSets() : Collections.emptySet();
+        fontRequestState.loader = new FontLoader((MetadataRepo) fontRequestState.result, ((FontProvider) fontRequestState.provider).request, ((FontProvider) fontRequestState.provider).options, emojiSets);
         ((FontProvider) fontRequestState.provider).getClass();
         ArrayList arrayList = new ArrayList();
         FontProvider fontProvider = (FontProvider) fontRequestState.provider;
@@ -49,8 +50,8 @@ public final class FontLoaderCallback extends FragmentViewModelStores {
         fontProvider.handler.post(new FontLoadRunnable(arrayList, fontProvider.state, null));
     }
 
-    @Override // Q2.FragmentViewModelStores
-    public final void onError(Throwable th) {
+    @Override // EmojiCompat.MetadataRepoLoaderCallback
+    public final void onFailed(Throwable th) {
         ((FontProvider) this.requestState.provider).notifyFailure(th);
     }
 }

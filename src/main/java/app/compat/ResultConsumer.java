@@ -1,10 +1,10 @@
 package app.compat;
 
-import Q2.FragmentViewModelStores;
+import androidx.emoji2.text.EmojiCompat;
 
 /**
  * Accepts one callback whose onLoaded or onError receives the outcome.
  */
 public interface ResultConsumer {
-    void setCallback(FragmentViewModelStores fragmentViewModelStores);
+    void setCallback(EmojiCompat.MetadataRepoLoaderCallback fragmentViewModelStores);
 }
