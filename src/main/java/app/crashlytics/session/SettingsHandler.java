@@ -1,0 +1,8 @@
+package app.crashlytics.session;
+
+/**
+ * What takes newly read Crashlytics settings.
+ */
+public interface SettingsHandler {
+    void applySettings(com.google.firebase.crashlytics.internal.settings.a_2 settings);
+}
