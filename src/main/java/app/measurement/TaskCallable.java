@@ -8,7 +8,7 @@ import com.google.android.gms.measurement.internal.zzr;
 
 import java.util.concurrent.Callable;
 
-import util.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * kind picks the task, and owner must match it: ServiceTask for 0 and 1, d_2 for any other value,
@@ -45,7 +45,7 @@ public final class TaskCallable implements Callable {
             default:
                 String appId = ((zzr) this.argument).p;
                 // The app id is required to be non-empty before consent is read.
-                Checks.requireNotEmpty(appId);
+                Preconditions.checkNotEmpty(appId);
                 service = (com.google.android.gms.measurement.internal.d_2) this.owner;
                 ConsentSettings storedConsent = service.l0(appId);
                 zzjw analyticsStorage = zzjw.ANALYTICS_STORAGE;
