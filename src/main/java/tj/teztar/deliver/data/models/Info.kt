@@ -2,9 +2,10 @@ package tj.teztar.deliver.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Info(
@@ -32,8 +33,8 @@ data class Info(
         parcel.readString(),
         parcel.readString()!!,
         parcel.readString()!!,
-        Address.CREATOR.createFromParcel(parcel),
-        Address.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Address>().createFromParcel(parcel),
+        parcelableCreator<Address>().createFromParcel(parcel),
         parcel.readString()!!,
         // A leading flag tells whether an image follows
         if (parcel.readInt() != 0) Image.CREATOR.createFromParcel(parcel) else null

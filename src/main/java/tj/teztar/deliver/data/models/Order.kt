@@ -1,11 +1,11 @@
 package tj.teztar.deliver.data.models
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
- * Only delivery_amount is renamed; createdAt, clientAddress and the rest use their Kotlin names as
- * JSON keys.
+ * Parsed through OrderJsonAdapter, which reads delivery_amount, created_at and client_address; the
+ * other keys are the property names.
  */
 @JsonClass(generateAdapter = true)
 data class Order(

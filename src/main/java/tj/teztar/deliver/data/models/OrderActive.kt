@@ -1,10 +1,10 @@
 package tj.teztar.deliver.data.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
- * Has the same fields as Order except deliveryAmount, and every JSON key matches its property
- * name.
+ * Parsed through OrderActiveJsonAdapter, whose hardcoded snake_case keys must be updated if any
+ * property is renamed.
  */
 @JsonClass(generateAdapter = true)
 data class OrderActive(
