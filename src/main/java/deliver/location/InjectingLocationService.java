@@ -5,13 +5,13 @@ import android.app.Service;
 import app.di.AppComponent2;
 import app.di.ServiceComponent;
 
-import apiservice.ApiService;
+import data.ApiService;
 
 import componentmanager.ServiceComponentManager;
 
 import generated.GeneratedComponentManager;
 
-import remote.RemoteApi;
+import api.CourierApi;
 
 import tj.teztar.deliver.services.LocationClient;
 import tj.teztar.deliver.services.LocationService;
@@ -51,8 +51,8 @@ public abstract class InjectingLocationService extends Service implements Genera
             LocationService service = (LocationService) this;
             AppComponent2 appComponent = ((ServiceComponent) injector).appComponent;
             service.locationClient = (LocationClient) appComponent.locationClientProvider.get();
-            // Each service creation gets a new ApiService wrapping the provided RemoteApi.
-            service.apiService = new ApiService((RemoteApi) appComponent.remoteApiProvider.get(), 1);
+            // Each service creation gets a new ApiService wrapping the provided CourierApi.
+            service.apiService = new ApiService((CourierApi) appComponent.remoteApiProvider.get(), 1);
         }
 
         super.onCreate();

@@ -3,7 +3,7 @@ package app.registration.nav
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import api.ApiService
+import data.ApiService
 import app.common.SessionPreferences
 
 /**

@@ -16,7 +16,7 @@ import e5.f_2;
 
 import h6.e_2;
 
-import api.DeliveryApi;
+import api.CourierApi;
 import logging.ExceptionLogger;
 
 import tj.teztar.deliver.data.models.courier.Status;
@@ -27,12 +27,12 @@ import tj.teztar.deliver.services.LocationService;
  */
 public final class CourierStatusRepository
 {
-    public final DeliveryApi api;
+    public final CourierApi api;
     public final Application application;
     public v_2 statusJob;
     public Status status;
 
-    public CourierStatusRepository( Application application, DeliveryApi deliveryApi)
+    public CourierStatusRepository( Application application, CourierApi deliveryApi)
     {
         // Only deliveryApi is checked for null here.
         Intrinsics.checkNotNullParameter(deliveryApi, "deliveryApi");

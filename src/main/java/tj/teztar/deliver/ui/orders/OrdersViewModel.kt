@@ -8,8 +8,8 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import repository.OrdersRepository
-import result.Resource
+import data.ApiService as OrdersRepository
+import app.events.Event as Resource
 import app.common.SessionPreferences
 import tj.teztar.deliver.data.models.Info
 import tj.teztar.deliver.data.models.OrderActive
