@@ -1,11 +1,11 @@
 package app.common;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import json.Moshi;
+import com.squareup.moshi.Moshi;
 
 public final class SessionPreferences {
     public final SharedPreferences preferences;

@@ -6,7 +6,7 @@ import G6.Response;
 
 import M4.Intrinsics;
 import M4.ReflectionFactory;
-import R6.ErrorResponse;
+import model.ErrorResponse;
 
 import e4.JsonAdapter;
 import e4.Moshi;

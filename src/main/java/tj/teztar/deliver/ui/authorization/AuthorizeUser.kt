@@ -3,6 +3,7 @@ package tj.teztar.deliver.ui.authorization
 import androidx.lifecycle.viewModelScope
 import app.hilt.fragments.AuthorizationViewModel
 import app.tasks.Ticker
+import result.handle
 import kotlinx.coroutines.launch
 import tj.teztar.deliver.data.models.network.LoginBody
 

@@ -3,7 +3,7 @@ package tj.teztar.deliver.ui.orders
 import kotlinx.coroutines.delay
 import tj.teztar.deliver.data.models.OrderActive
 import tj.teztar.deliver.data.models.OrderStatusEnum
-import utils.Resource
+import app.events.Event as Resource
 
 internal suspend fun OrdersViewModel.onChangeOrderStatus(active: OrderActive) {
     try {

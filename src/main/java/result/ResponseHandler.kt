@@ -1,0 +1,31 @@
+package result
+
+import com.bumptech.glide.f_2
+import com.squareup.moshi.Moshi
+import retrofit2.Response
+
+/**
+ * Where handle() reports a finished request: the sign-in screen's Ticker(16, vm) is one.
+ */
+interface ResultCallback<T> {
+    fun loading(active: Boolean)
+
+    fun success(body: T)
+
+    fun error(message: String)
+}
+
+/**
+ * Ends loading, then hands over the body on success, or else the server's message from the error
+ * body (the HTTP status text when the body has none).
+ */
+fun <T> Response<T>.handle(callback: ResultCallback<T>) {
+    callback.loading(false)
+    val body = body()
+    if (isSuccessful && body != null) {
+        callback.success(body)
+        return
+    }
+    val message = errorBody()?.let { f_2.n(f_2(Moshi.Builder().build()), it).message }
+    callback.error(if (message.isNullOrEmpty()) message() else message)
+}
