@@ -2,21 +2,18 @@ package app.di;
 
 import common.ProvidingFactory;
 
-import rest.ApiInvocationHandler;
-import rest.BuiltInConverters;
-import rest.CallbackExecutor;
-import rest.DefaultFactories;
-import rest.Retrofit;
-import rest.RetrofitPlatform;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import runtime.Intrinsics;
-import runtime.MoshiBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.Context;
 
-import json.Moshi;
-import json.MoshiFactory;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
@@ -25,28 +22,20 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import http.HttpUrl;
-import http.HttpUrlBuilder;
-import http.OkHttpClient;
-import http.OkHttpClientBuilder;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
-import okhttp3.logging.HttpLoggingInterceptor$Level;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import tj.teztar.deliver.config.BuildType;
 
-import build.BuildConfig;
+import config.AppConfig;
 
 import api.CourierApi;
 
-import converter.CourierCallAdapterFactory;
-
-import inspector.ChuckerInterceptor;
-
-import util.Timeouts;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 import auth.AuthInterceptor;
-
-import logging.LoggingInterceptor;
 
 import app.common.SessionPreferences;
 
@@ -105,12 +94,12 @@ public final class ModuleProvider implements Provider {
 
       case 1:
         {
-          MoshiBuilder builder = new MoshiBuilder(5, false);
-          MoshiFactory factory = new MoshiFactory(6);
+          Moshi.Builder builder = new Moshi.Builder();
+          KotlinJsonAdapterFactory factory = new KotlinJsonAdapterFactory();
           // Index 0 puts this factory ahead of any the builder already lists, so it is tried
           // first.
-          builder.factories.add(0, factory);
-          return new Moshi(builder);
+          builder.add(factory);
+          return builder.build();
         }
 
       case 2:
@@ -162,8 +151,7 @@ public final class ModuleProvider implements Provider {
           }
           // Every call on the returned proxy goes to ApiInvocationHandler, which is bound to this
           // Retrofit instance.
-          Object proxy = Proxy.newProxyInstance(CourierApi.class.getClassLoader(), new Class[]{CourierApi.class},
-              new ApiInvocationHandler(retrofit));
+          Object proxy = retrofit.create(CourierApi.class);
           Intrinsics.checkNotNullExpressionValue(proxy, "create(...)");
           return (CourierApi) proxy;
         }
@@ -177,11 +165,11 @@ public final class ModuleProvider implements Provider {
           Intrinsics.checkNotNullParameter(moshi, "moshi");
           ArrayList converterFactories = new ArrayList<>();
           ArrayList callAdapterFactories = new ArrayList<>();
-          converterFactories.add(new CourierCallAdapterFactory(moshi));
-          HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
-          urlBuilder.parse(null, "https://api.backend.example/api/courier/");
-          HttpUrl baseUrl = urlBuilder.build();
-          ArrayList pathSegments = baseUrl.pathSegments;
+          converterFactories.add(MoshiConverterFactory.create(moshi));
+          // The system property deliver.api.url points the app at another server, e.g. the local
+          // backend stand-in.
+          HttpUrl baseUrl = HttpUrl.get(System.getProperty("deliver.api.url", "https://api.backend.example/api/courier/"));
+          List<String> pathSegments = baseUrl.pathSegments();
           // The parsed path must end with an empty segment, meaning the URL ends in "/".
           // "…/api/courier/" gives [api, courier, ""] and passes. "…/api/courier" gives [api,
           // courier] and throws.
@@ -189,67 +177,55 @@ public final class ModuleProvider implements Provider {
             String message = "baseUrl must end in /: " + baseUrl;
             throw new IllegalArgumentException(message);
           }
-          CallbackExecutor executor = RetrofitPlatform.callbackExecutor;
-          DefaultFactories defaultFactories = RetrofitPlatform.defaultFactories;
+          Retrofit.Builder retrofitBuilder = new Retrofit.Builder().client(client).baseUrl(baseUrl);
           // Custom adapters come first and platform defaults last. The defaults only handle what
           // no custom factory claims.
-          ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-          List defaultAdapterFactories = defaultFactories.defaultCallAdapterFactories(executor);
-          adapterFactories.addAll(defaultAdapterFactories);
-          List defaultConverterFactories = defaultFactories.defaultConverterFactories();
-          int size = defaultConverterFactories.size();
-          // The capacity is exact: one built-in converter, then the custom ones, then the
-          // defaults. For example, 1 custom and 2 defaults give 4.
-          int capacity = converterFactories.size() + 1 + size;
-          ArrayList allConverterFactories = new ArrayList<>(capacity);
+          for (Object factory : callAdapterFactories) {
+            retrofitBuilder.addCallAdapterFactory((CallAdapter.Factory) factory);
+          }
           // BuiltInConverters goes first, so it is consulted before every custom or default
           // converter.
-          allConverterFactories.add(new BuiltInConverters(0));
-          allConverterFactories.addAll(converterFactories);
-          allConverterFactories.addAll(defaultConverterFactories);
-          // Both lists reach Retrofit read-only, so the factory order cannot be changed through
-          // them afterwards.
-          List unmodifiableConverters = Collections.unmodifiableList(allConverterFactories);
-          List unmodifiableAdapters = Collections.unmodifiableList(adapterFactories);
-          defaultAdapterFactories.size();
-          return new Retrofit(client, baseUrl, unmodifiableConverters, unmodifiableAdapters);
+          for (Object factory : converterFactories) {
+            retrofitBuilder.addConverterFactory((Converter.Factory) factory);
+          }
+          return retrofitBuilder.build();
         }
 
       case 5:
         {
-          LoggingInterceptor loggingInterceptor = (LoggingInterceptor) appComponent.loggingInterceptorProvider.get();
+          HttpLoggingInterceptor loggingInterceptor = (HttpLoggingInterceptor) appComponent.loggingInterceptorProvider.get();
           ChuckerInterceptor chuckerInterceptor = (ChuckerInterceptor) appComponent.chuckerInterceptorProvider.get();
           AuthInterceptor authInterceptor = (AuthInterceptor) appComponent.authInterceptorProvider.get();
           Intrinsics.checkNotNullParameter(loggingInterceptor, "httpLoggingInterceptor");
           Intrinsics.checkNotNullParameter(chuckerInterceptor, "chuckerInterceptor");
           Intrinsics.checkNotNullParameter(authInterceptor, "authInterceptor");
-          OkHttpClientBuilder builder = new OkHttpClientBuilder();
+          OkHttpClient.Builder builder = new OkHttpClient.Builder();
           Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "unit");
-          builder.connectTimeout = Timeouts.checkDuration();
-          builder.callTimeout = Timeouts.checkDuration();
-          builder.readTimeout = Timeouts.checkDuration();
-          builder.writeTimeout = Timeouts.checkDuration();
+          builder.connectTimeout(1, TimeUnit.MINUTES);
+          builder.callTimeout(1, TimeUnit.MINUTES);
+          builder.readTimeout(1, TimeUnit.MINUTES);
+          builder.writeTimeout(1, TimeUnit.MINUTES);
           // Interceptors run in list order. Auth runs first, so logging and the inspector see the
           // request after it has handled it.
-          builder.interceptors.add(authInterceptor);
-          builder.interceptors.add(loggingInterceptor);
-          builder.interceptors.add(chuckerInterceptor);
-          return new OkHttpClient(builder);
+          builder.interceptors().add(authInterceptor);
+          builder.interceptors().add(loggingInterceptor);
+          builder.interceptors().add(chuckerInterceptor);
+          return builder.build();
         }
 
       case 6:
         {
-          LoggingInterceptor interceptor = new LoggingInterceptor();
+          HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
           // Full bodies are logged only in TEST builds. Every other build type logs nothing.
-          interceptor.level = BuildConfig.buildType == BuildType.TEST ? HttpLoggingInterceptor$Level.BODY
-              : HttpLoggingInterceptor$Level.NONE;
+          interceptor.level(AppConfig.buildType == BuildType.TEST ? HttpLoggingInterceptor.Level.BODY
+              : HttpLoggingInterceptor.Level.NONE);
           return interceptor;
         }
 
       case 7:
         {
-          ContextProviders.provideApplication(appComponent.storageModule);
-          return new ChuckerInterceptor();
+          Context context = ContextProviders.provideApplication(appComponent.storageModule);
+          return new ChuckerInterceptor(context);
         }
 
       case 8:

@@ -117,7 +117,7 @@ public final class ProfileObserver implements Callback {
                 ShapeableImageView shapeableImageView = profileFragment.getBinding().avatarImage;
                 Image image = infoResponse.payload.image;
                 if (image != null) {
-                    String url = "https://media.example/image/get/" + image.name;
+                    String url = System.getProperty("deliver.image.url", "https://media.example/image/get/") + image.name;
                     HeadersBuilder headers = new HeadersBuilder();
                     Context context = shapeableImageView.getContext();
                     NullChecks.checkExpression(context, "getContext(...)");

@@ -1,0 +1,6 @@
+package tj.teztar.deliver.config;
+
+public enum BuildType {
+    TEST,
+    RELEASE
+}
