@@ -1,7 +1,8 @@
 // Stand-in for Firebase messaging's FirebaseMessaging (not served): getToken() gives this device's
 // push token, made on the device the first time (random, in FCM's "<id>:APA91b<key>" shape) and
 // kept in SharedPreferences; a token made anew is also handed to the app's messaging service
-// (onNewToken), as FCM does.
+// (onNewToken), as FCM does. The application context comes from the process's ActivityThread
+// (FirebaseApp's content provider does that job in the real library).
 package com.google.firebase.messaging;
 
 import android.content.ComponentName;
@@ -12,7 +13,6 @@ import android.content.pm.ResolveInfo;
 import android.util.Base64;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
 import java.security.SecureRandom;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -27,8 +27,15 @@ public final class FirebaseMessaging {
   }
 
   public static synchronized FirebaseMessaging getInstance() {
-    if (instance == null) {
-      instance = new FirebaseMessaging(FirebaseApp.getInstance().getApplicationContext());
+    Context application;
+    try {
+      application = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("No application in this process", e);
+    }
+    // One instance per application (a test run makes a new application for each test).
+    if (instance == null || instance.context != application) {
+      instance = new FirebaseMessaging(application);
     }
     return instance;
   }
