@@ -1,10 +1,10 @@
 package app;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
 /**
  * The application component's entry point for building activity-retained components.
  */
 public interface ApplicationComponent
-    extends ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+    extends HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 }
