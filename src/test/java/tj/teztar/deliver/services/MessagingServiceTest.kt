@@ -36,8 +36,8 @@ class MessagingServiceTest {
         ) { manager.allNotifications.isNotEmpty() }
 
         val notification = manager.allNotifications.single()
-        assertEquals("Новый заказ", notification.extras.getString(Notification.EXTRA_TITLE))
-        assertEquals("Заказ ждёт курьера", notification.extras.getString(Notification.EXTRA_TEXT))
+        assertEquals("Новый заказ", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Заказ ждёт курьера", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
     }
 
