@@ -115,7 +115,7 @@ if extra:
 subprocess.run(cmd, check=True)
 for r in glob.glob(os.path.join(r_dir, "**", "R.java"), recursive=True):
     t = open(r, encoding="utf-8").read()
-    m = re.search(r"public static final int ColorStateListItem_lStar=(\w+);", t)
+    m = re.search(r"public static final int ColorStateListItem_lStar\s*=\s*(\w+);", t)
     if m and "ColorStateListItem_android_lStar" not in t:
         t = t.replace(m.group(0), m.group(0) + "\n        public static final int ColorStateListItem_android_lStar=%s;" % m.group(1))
         open(r, "w", encoding="utf-8").write(t)
