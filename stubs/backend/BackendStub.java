@@ -80,6 +80,11 @@ public final class BackendStub {
         }
     }
 
+    /** The last SMS code sent to the phone (as the log shows it), for tests acting as the courier. */
+    public static synchronized String code(String phone) {
+        return current.codes.get(phone(phone));
+    }
+
     public static void main(String[] args) throws IOException {
         String port = args.length > 0 ? args[0] : System.getProperty("deliver.stub.port", "8080");
         port = String.valueOf(start(Integer.parseInt(port), args.length > 1 ? args[1] : "stubs/backend/seed.json"));
