@@ -52,12 +52,14 @@ public class f_2 implements TransitionFactory<Drawable> {
             }
 
             if (error instanceof ResponseBody) {
+                String body = null;
                 try {
-                    String body = ((ResponseBody) error).string();
+                    body = ((ResponseBody) error).string();
                     ErrorResponse parsed = moshi.<ErrorResponse>adapter(ErrorResponse.class, Util.NO_ANNOTATIONS, null).fromJson(body);
                     return new GeneralError(messageOf(parsed), null, 2);
                 } catch (Exception parseFailure) {
-                    String message = error + "\n" + parseFailure.getLocalizedMessage();
+                    // The body's text, as the String branch gives the raw error.
+                    String message = body + "\n" + parseFailure.getLocalizedMessage();
                     return new GeneralError(message, null, 2);
                 }
             }
