@@ -2,7 +2,6 @@ package tj.teztar.deliver.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.parcelableCreator
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -33,8 +32,8 @@ data class Info(
         parcel.readString(),
         parcel.readString()!!,
         parcel.readString()!!,
-        parcelableCreator<Address>().createFromParcel(parcel),
-        parcelableCreator<Address>().createFromParcel(parcel),
+        Address.CREATOR.createFromParcel(parcel),
+        Address.CREATOR.createFromParcel(parcel),
         parcel.readString()!!,
         // A leading flag tells whether an image follows
         if (parcel.readInt() != 0) Image.CREATOR.createFromParcel(parcel) else null
