@@ -37,8 +37,8 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory as InjectingV
      * View models get a factory backed by the activity component, with the default factory as its
      * fallback.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val delegateFactory = super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val delegateFactory = super.defaultViewModelProviderFactory
         val factorySources =
             (EntryPoints.get(this, FactoryEntryPoint::class.java) as ActivityComponentImpl).factorySources()
         val componentBuilder = factorySources.componentBuilder as ViewModelComponentBuilderImpl
