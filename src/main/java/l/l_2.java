@@ -1,0 +1,14 @@
+package l;
+
+/**
+ * AppCompat's MenuBuilder as com.bumptech.glide.f_2 uses it: k is getRootMenu, c close.
+ */
+public class l_2 {
+    public l_2 k() {
+        return this;
+    }
+
+    /** Closes the menu; this copy has no views to close. */
+    public void c(boolean closeAll) {
+    }
+}

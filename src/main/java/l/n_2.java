@@ -1,0 +1,7 @@
+package l;
+
+/**
+ * AppCompat's MenuItemImpl; com.bumptech.glide.f_2 only passes it on.
+ */
+public class n_2 {
+}

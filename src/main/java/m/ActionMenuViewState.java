@@ -1,0 +1,11 @@
+package m;
+
+/**
+ * The fields of the shipped build's ActionMenuView that com.bumptech.glide.f_2 reads under their
+ * R8 names (P the item-click listener, K the menu-builder callback); the served ActionMenuView
+ * keeps them package-private under other names, so f_2 reads them here.
+ */
+public class ActionMenuViewState {
+    public n_2 P;
+    public l.j K;
+}

@@ -1,0 +1,12 @@
+package m;
+
+/**
+ * A listener com.bumptech.glide.f_2 implements with no-ops: h(int), i(int), l(int, float).
+ */
+public interface U_2 {
+    void h(int value);
+
+    void i(int value);
+
+    void l(int value, float amount);
+}
