@@ -1,0 +1,11 @@
+package app.measurement;
+
+import android.os.Bundle;
+
+/**
+ * Play services measurement's error-event logger as com.bumptech.glide.f_2 implements it: k logs
+ * an event under an origin.
+ */
+public interface y1_2 {
+    void k(String origin, String name, Bundle params);
+}

@@ -1,0 +1,31 @@
+package b3;
+
+import android.util.Log;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Scanner;
+
+/**
+ * Crashlytics' CommonUtils: i reads a stream to a string, b closes a stream and logs a failure.
+ */
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static String i(InputStream stream) {
+        Scanner scanner = new Scanner(stream, "UTF-8").useDelimiter("\\A");
+        return scanner.hasNext() ? scanner.next() : "";
+    }
+
+    public static void b(Closeable closeable, String message) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                Log.e("FirebaseCrashlytics", message, e);
+            }
+        }
+    }
+}
