@@ -1,12 +1,26 @@
 package com.bumptech.glide;
 
+import android.app.ActivityManager;
 import android.graphics.drawable.Drawable;
+import android.os.BadParcelableException;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.NetworkOnMainThreadException;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+import android.view.MenuItem;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.transition.DrawableCrossFadeTransition;
 import com.bumptech.glide.request.transition.NoTransition;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.transition.TransitionFactory;
+import com.google.android.gms.internal.measurement.e0_2;
+import com.google.android.gms.internal.measurement.h0_2;
+import com.google.android.gms.measurement.internal.zzju;
 
 import app.common.AppLogger;
 import model.ErrorResponse;
@@ -15,11 +29,51 @@ import app.common.GeneralError;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
+import app.measurement.N_2;
+import app.measurement.P_2;
+import app.measurement.Q_2;
+import app.measurement.Y_2;
+import app.measurement.d0_2;
+import app.measurement.j0_2;
+import app.measurement.j1_2;
+import app.measurement.m0_2;
+import app.measurement.r_2;
+import app.measurement.s_2;
+import app.measurement.v0;
+import app.measurement.y1_2;
+
+import h.G_2;
+
+import j0.A_2;
+import j0.u_2;
+
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import k2.m_2;
 
 import kotlin.jvm.functions.Function2;
 
+import l.D_2;
+import l.w_2;
+
+import m.A0_2;
+import m.ActionMenuViewState;
+import m.Q0_2;
+import m.U0_2;
+import m.ToolbarState;
+import m.U_2;
+import m.n_2;
+
 import okhttp3.ResponseBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import retrofit2.HttpException;
 
@@ -29,8 +83,27 @@ import tj.teztar.deliver.utils.ErrorHandler;
  * Each interface method casts p to the type it expects, so one instance serves only the callbacks
  * that match what was stored in p.
  */
-public class f_2 implements TransitionFactory<Drawable> {
+public class f_2 implements TransitionFactory<Drawable>, y1_2, a4.a_2, k2.e_2, A0_2, w_2, l.j, U_2 {
+    private static final String TAG = "FirebaseCrashlytics";
+
     public Object p;
+
+    // the argument selects which wrapped object is created
+    public f_2(int kind) {
+        // Any kind other than 22 or 29 wraps a nested f_2 built with kind 22, so p is then an f_2
+        // whose own p is an m_2.
+        switch (kind) {
+            case 22:
+                p = new m_2();
+                return;
+            case 29:
+                p = new Q_2(p6.d_2.h);
+                return;
+            default:
+                p = new f_2(22);
+                return;
+        }
+    }
 
     /**
      * Turns any error value into a GeneralError. Kind 2 carries a readable message and kind 1 an
@@ -106,8 +179,131 @@ public class f_2 implements TransitionFactory<Drawable> {
         return parsed == null || parsed.message == null ? "" : parsed.message;
     }
 
+    public static f_2 s(String value) {
+        // Only a one-character string is mapped through v0.c. Null, empty or longer input gives
+        // UNINITIALIZED. Example: "a" is mapped, "ab" is not.
+        zzju status = !TextUtils.isEmpty(value) && value.length() <= 1 ? v0.c(value.charAt(0)) : zzju.UNINITIALIZED;
+        return new f_2(status);
+    }
+
+    @Override
     public void a(String extractedValue, String formattedValue, String tailPlaceholder) {
         ((Function2) this.p).invoke(extractedValue, formattedValue);
+    }
+
+    @Override
+    public void b(l.l_2 menu, boolean closeAll) {
+        if (menu instanceof D_2) {
+            ((D_2) menu).O.k().c(false);
+        }
+
+        w_2 callback = ((m.k_2) this.p).t;
+        if (callback != null) {
+            callback.b(menu, closeAll);
+        }
+    }
+
+    @Override
+    public boolean c(l.l_2 menu) {
+        m.k_2 presenter = (m.k_2) this.p;
+        // For the presenter's own root menu, this returns false without notifying the callback.
+        if (menu == presenter.r) {
+            return false;
+        }
+
+        // the sub-menu's item has to be present
+        ((D_2) menu).P.getClass();
+        w_2 callback = presenter.t;
+        return callback != null ? callback.c(menu) : false;
+    }
+
+    @Override
+    public boolean d(l.l_2 menu, MenuItem item) {
+        n_2 listener = ((ActionMenuViewState) this.p).P;
+        if (listener != null) {
+            ToolbarState toolbar = ((Q0_2) listener).p;
+            Iterator iterator = ((CopyOnWriteArrayList) toolbar.V.r).iterator();
+
+            boolean providerHandled;
+            // The first provider whose o() returns true ends the search, and the toolbar's
+            // listener is then not called.
+            while (true) {
+                if (iterator.hasNext()) {
+                    if (!((A_2) iterator.next()).a.o()) {
+                        continue;
+                    }
+
+                    providerHandled = true;
+                    break;
+                }
+
+                providerHandled = false;
+                break;
+            }
+
+            boolean handled;
+            if (providerHandled) {
+                handled = true;
+            } else {
+                U0_2 clickListener = toolbar.a0;
+                if (clickListener != null) {
+                    handled = ((G_2) clickListener).p.d.p.onMenuItemSelected(0, item);
+                } else {
+                    handled = false;
+                }
+            }
+
+            return handled;
+        }
+
+        return false;
+    }
+
+    @Override
+    public void e(l.l_2 menu, l.n_2 item) {
+        l.f_2 popup = (l.f_2) this.p;
+        Handler handler = popup.u;
+        // This clears every pending callback, not just those for this menu, before the new one is
+        // scheduled.
+        handler.removeCallbacksAndMessages(null);
+        ArrayList infos = popup.w;
+        int size = infos.size();
+        int index = 0;
+
+        while (true) {
+            // index becomes -1 when menu is not one of the open entries, and nothing is scheduled
+            // then.
+            if (index >= size) {
+                index = -1;
+                break;
+            }
+
+            if (menu == ((l.e_2) infos.get(index)).b) {
+                break;
+            }
+
+            ++index;
+        }
+
+        if (index == -1) {
+            return;
+        }
+
+        ++index;
+        l.e_2 next;
+        // When menu is the last open entry, next is null. Example: with three entries and menu at
+        // index 2, index 3 is out of range.
+        if (index < infos.size()) {
+            next = (l.e_2) infos.get(index);
+        } else {
+            next = null;
+        }
+
+        m0_2 task = new m0_2(this, next, item, menu, 9);
+        long time = SystemClock.uptimeMillis() + 200L;
+        // menu is the token, so j can cancel this task with removeCallbacksAndMessages(menu).
+        // Otherwise it runs 200 ms after now.
+        popup.u.postAtTime(task, menu, time);
     }
 
     @Override
@@ -125,13 +321,286 @@ public class f_2 implements TransitionFactory<Drawable> {
         }
     }
 
+    @Override
+    public void g(l.l_2 menu) {
+        l.j callback = ((ActionMenuViewState) this.p).K;
+        if (callback != null) {
+            callback.g(menu);
+        }
+
+    }
+
+    @Override
     public void h(int value) {
     }
 
+    @Override
     public void i(int value) {
     }
 
+    @Override
+    public void j(l.l_2 menu, l.n_2 item) {
+        ((l.f_2) this.p).u.removeCallbacksAndMessages(menu);
+    }
+
+    @Override
+    public void k(String origin, String name, Bundle params) {
+        boolean empty = TextUtils.isEmpty(origin);
+        com.google.android.gms.measurement.internal.b_2 measurement = (com.google.android.gms.measurement.internal.b_2) this.p;
+        // Only an empty or null origin is accepted. The error event is logged under origin "auto"
+        // with the current wall-clock time.
+        if (!empty) {
+            throw new IllegalStateException("Unexpected call on client side");
+        } else {
+            measurement.h1("auto", "_err", params, true, true, System.currentTimeMillis());
+        }
+    }
+
+    @Override
     public void l(int value, float amount) {
+    }
+
+    @Override
+    public void m(Object result) {
+        ((k2.g_2) ((f_2) this.p).p).a.m();
+    }
+
+    public void o() {
+        ((u_2) this.p).t.O();
+    }
+
+    public j3.a_2 p(JSONObject jsonObject) throws JSONException {
+        // getInt throws JSONException when settings_version is missing or not a number, and the
+        // caller receives it.
+        int settingsVersion = jsonObject.getInt("settings_version");
+        j3.b_2 transform;
+        // Only version 3 has its own transform. Every other version falls back to r_2 and logs the
+        // mismatch.
+        if (settingsVersion != 3) {
+            Log.e(TAG, "Could not determine SettingsJsonTransform for settings version " + settingsVersion + ". Using default settings values.", null);
+            transform = new r_2(16);
+        } else {
+            transform = new s_2(16);
+        }
+        return transform.e((H2.e_2) p, jsonObject);
+    }
+
+    /**
+     * Returns null when the file is missing or when reading or parsing fails, so callers must
+     * handle null.
+     */
+    public JSONObject q() {
+        FileInputStream fis = null;
+        try {
+            if (Log.isLoggable(TAG, 3)) {
+                Log.d(TAG, "Checking for cached settings...", null);
+            }
+            File settingsFile = (File) this.p;
+            if (!settingsFile.exists()) {
+                if (Log.isLoggable(TAG, 2)) {
+                    Log.v(TAG, "Settings file does not exist.", null);
+                }
+                return null;
+            }
+            fis = new FileInputStream(settingsFile);
+            String result = b3.f_2.i(fis);
+            return new JSONObject(result);
+        } catch (Exception e) {
+            Log.e(TAG, "Failed to fetch cached settings", e);
+        } finally {
+            // This runs on every path, including the early return where fis is still null.
+            b3.f_2.b(fis, "Error while closing settings cache file.");
+        }
+        return null;
+    }
+
+    public void r(T2.b_2 listener) {
+        h0_2 sdk = (h0_2) this.p;
+        ArrayList arrayList = sdk.e;
+        e0_2 listenerProxy;
+        // The duplicate check and the insertion share one lock, so a listener equal to one already
+        // held is never added twice. A repeat is logged and ignored.
+        synchronized (arrayList) {
+            for (int i = 0; i < arrayList.size(); i++) {
+                if (listener.equals(((Pair) arrayList.get(i)).first)) {
+                    Log.w(sdk.a, "OnEventListener already registered.");
+                    return;
+                }
+            }
+            listenerProxy = new e0_2(listener);
+            arrayList.add(new Pair(listener, listenerProxy));
+        }
+        // When h is null, or direct registration throws one of the listed exceptions, registration
+        // is posted through sdk.b instead. A direct success returns early.
+        if (sdk.h != null) {
+            try {
+                // keeps the RemoteException clause below valid
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                sdk.h.registerOnMeasurementEventListener(listenerProxy);
+                return;
+            } catch (RemoteException | BadParcelableException | IllegalArgumentException | IllegalStateException | NetworkOnMainThreadException | NullPointerException | SecurityException | UnsupportedOperationException e) {
+                Log.w(sdk.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+            }
+        }
+        sdk.b(new com.google.android.gms.internal.measurement.U_2(sdk, listenerProxy, 3));
+    }
+
+    public void t() {
+        j1_2 tracker = (j1_2) this.p;
+        tracker.X0();
+        j0_2 service = (j0_2) tracker.p;
+        Y_2 storage = service.w;
+        j0_2.d(storage);
+        // Only on expiry is B set, and a session starts now only if the process is in the
+        // foreground.
+        if (storage.g1(System.currentTimeMillis())) {
+            Y_2 currentStorage = service.w;
+            j0_2.d(currentStorage);
+            currentStorage.B.a(true);
+            ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
+            ActivityManager.getMyMemoryState(info);
+            // 100 is the foreground importance
+            if (info.importance == 100) {
+                P_2 log = service.x;
+                j0_2.f(log);
+                log.C.b("Detected application was in foreground");
+                w(System.currentTimeMillis());
+            }
+        }
+    }
+
+    public void u(int level, String message, List args, boolean primary, boolean secondary) {
+        // Level maps to a target: 1 gives B, 2 picks v, w or u, 4 gives C, 5 picks y, z or x, and
+        // any other level gives A. primary wins over secondary.
+        int index = level - 1;
+        D.r_2 component = (d0_2) this.p;
+        N_2 target;
+        if (index != 0) {
+            if (index != 1) {
+                if (index != 3) {
+                    if (index != 4) {
+                        P_2 log = ((j0_2) component.p).x;
+                        j0_2.f(log);
+                        target = log.A;
+                    } else if (primary) {
+                        P_2 log = ((j0_2) component.p).x;
+                        j0_2.f(log);
+                        target = log.y;
+                    } else if (!secondary) {
+                        P_2 log = ((j0_2) component.p).x;
+                        j0_2.f(log);
+                        target = log.z;
+                    } else {
+                        P_2 log = ((j0_2) component.p).x;
+                        j0_2.f(log);
+                        target = log.x;
+                    }
+                } else {
+                    P_2 log = ((j0_2) component.p).x;
+                    j0_2.f(log);
+                    target = log.C;
+                }
+            } else if (primary) {
+                P_2 log = ((j0_2) component.p).x;
+                j0_2.f(log);
+                target = log.v;
+            } else if (!secondary) {
+                P_2 log = ((j0_2) component.p).x;
+                j0_2.f(log);
+                target = log.w;
+            } else {
+                P_2 log = ((j0_2) component.p).x;
+                j0_2.f(log);
+                target = log.u;
+            }
+        } else {
+            P_2 log = ((j0_2) component.p).x;
+            j0_2.f(log);
+            target = log.B;
+        }
+        // Up to three args are passed on. Zero args, or more than three, logs the message alone
+        // and drops the args.
+        int size = args.size();
+        if (size != 1) {
+            if (size != 2) {
+                if (size != 3) {
+                    target.b(message);
+                    return;
+                }
+                target.e(message, args.get(0), args.get(1), args.get(2));
+                return;
+            }
+            target.d(args.get(0), args.get(1), message);
+            return;
+        }
+        target.c(args.get(0), message);
+    }
+
+    public void v(long time) {
+        j1_2 tracker = (j1_2) this.p;
+        tracker.X0();
+        tracker.b1();
+        j0_2 service = (j0_2) tracker.p;
+        Y_2 storage = service.w;
+        j0_2.d(storage);
+        // On expiry, B is set and f1 runs before the new time is stored in F.
+        boolean expired = storage.g1(time);
+        Y_2 currentStorage = service.w;
+        if (expired) {
+            j0_2.d(currentStorage);
+            currentStorage.B.a(true);
+            service.i().f1();
+        }
+        j0_2.d(currentStorage);
+        currentStorage.F.b(time);
+        // B may also still be set from an earlier call, so a session can start here without
+        // expiry.
+        if (currentStorage.B.b()) {
+            w(time);
+        }
+    }
+
+    public void w(long time) {
+        j1_2 tracker = (j1_2) this.p;
+        tracker.X0();
+        j0_2 service = (j0_2) tracker.p;
+        // Does nothing when service.a() is false. B then stays as it was, so a later call can
+        // still start the session.
+        if (service.a()) {
+            Y_2 storage = service.w;
+            j0_2.d(storage);
+            storage.F.b(time);
+            long elapsedRealtime = SystemClock.elapsedRealtime();
+            P_2 log = service.x;
+            j0_2.f(log);
+            Long elapsed = elapsedRealtime;
+            log.C.c(elapsed, "Session started, time");
+            // The session id is the time in whole seconds. Example: 1234567 ms gives 1234.
+            long sessionId = time / 1000L;
+            Long boxedSessionId = sessionId;
+            com.google.android.gms.measurement.internal.b_2 events = service.E;
+            j0_2.e(events);
+            // The _sid property is written before the _s event, and both use the same id.
+            events.s1(time, boxedSessionId, "auto", "_sid");
+            j0_2.d(storage);
+            storage.G.b(sessionId);
+            // Clearing B keeps v from starting another session until B is set again.
+            storage.B.a(false);
+            Bundle bundle = new Bundle();
+            bundle.putLong("_sid", sessionId);
+            j0_2.e(events);
+            events.j1(time, bundle, "auto", "_s");
+            String referrer = storage.L.f();
+            // _ssr is sent only when the stored referrer is non-empty.
+            if (!TextUtils.isEmpty(referrer)) {
+                Bundle referrerBundle = new Bundle();
+                referrerBundle.putString("_ffr", referrer);
+                j0_2.e(events);
+                events.j1(time, referrerBundle, "auto", "_ssr");
+            }
+        }
     }
 
     public f_2(Object o) {
