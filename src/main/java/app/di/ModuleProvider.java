@@ -225,7 +225,7 @@ public final class ModuleProvider implements Provider {
 
       case 7:
         {
-          Context context = ContextProviders.provideApplication(appComponent.storageModule);
+          Context context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.storageModule);
           return new ChuckerInterceptor(context);
         }
 

@@ -1,8 +1,8 @@
 package app.di;
 
-import json.Moshi;
+import com.squareup.moshi.Moshi;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.CourierApi;
 
