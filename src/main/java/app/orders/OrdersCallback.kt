@@ -6,14 +6,13 @@ import androidx.navigation.fragment.findNavController
 
 import app.adapters.OrdersActiveAdapter
 import app.adapters.OrdersAvailableAdapter
-import app.alert.DialogParams
 import app.events.Event
-import app.functions.Callback
-import app.material.MaterialAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import tj.teztar.deliver.data.models.Info
 import tj.teztar.deliver.data.models.OrderActive
 import tj.teztar.deliver.data.models.OrderAvailable
+import tj.teztar.deliver.data.models.OrdersAvailable
 import tj.teztar.deliver.data.models.OrderStatusEnum
 import tj.teztar.deliver.services.LocationService
 import tj.teztar.deliver.ui.LaunchActivity
@@ -23,7 +22,7 @@ import tj.teztar.deliver.ui.orders.OrdersFragment
 // One callback class serves several of the fragment's observers, picked by type
 @Suppress("UNCHECKED_CAST")
 class OrdersCallback(private val fragment: OrdersFragment, val type: Int) :
-    Callback {
+    (Any?) -> Any? {
 
     /**
      * Type selects the branch, and p1 is cast to what that branch expects. The result is always
@@ -36,8 +35,8 @@ class OrdersCallback(private val fragment: OrdersFragment, val type: Int) :
                 // submitted rows see it.
                 0 -> {
                     val list = p1 as List<OrderActive>?
-                    val adapter = binding.rvActive.adapter as OrdersActiveAdapter
-                    adapter.info = viewModel.data.value
+                    val adapter = _binding.secondList.adapter as OrdersActiveAdapter
+                    adapter.info = viewModel.courierInfo.value
                     adapter.differ.submitList(list!!)
                 }
                 // Null content leaves the loading dialog unchanged.
@@ -55,12 +54,9 @@ class OrdersCallback(private val fragment: OrdersFragment, val type: Int) :
                     val message = (p1 as Event<*>).content() as String?
                     if (message != null) {
                         val builder = MaterialAlertDialogBuilder(requireActivity())
-                        builder.prepare()
-                        val params = builder.params as DialogParams
-                        params.message = message
-                        params.cancelable = false
-                        params.positiveText = "OK"
-                        params.positiveListener = null
+                        builder.setMessage(message)
+                        builder.setCancelable(false)
+                        builder.setPositiveButton("OK", null)
                         builder.show()
                     }
                 }
@@ -71,14 +67,10 @@ class OrdersCallback(private val fragment: OrdersFragment, val type: Int) :
                     if (list != null) {
                         val titles = list.map { status -> status.title }
                         val builder = MaterialAlertDialogBuilder(requireActivity())
-                        val params = builder.params as DialogParams
-                        params.title = "Выберите статус доставки"
+                        builder.setTitle("Выберите статус доставки")
                         val items = titles.toTypedArray()
                         val listener = StatusClickListener(fragment, list)
-                        params.items = items
-                        params.itemClickListener = listener
-                        params.checkedItem = -1
-                        params.singleChoice = true
+                        builder.setSingleChoiceItems(items, -1, listener)
                         builder.show()
                     }
                 }
@@ -86,7 +78,7 @@ class OrdersCallback(private val fragment: OrdersFragment, val type: Int) :
                 // null previous info counts as a change.
                 4 -> {
                     val info = p1 as Info
-                    val adapter = binding.rvActive.adapter as OrdersActiveAdapter
+                    val adapter = _binding.secondList.adapter as OrdersActiveAdapter
                     val current = adapter.info
                     if (current?.status != info.status) {
                         adapter.info = info
@@ -120,7 +112,7 @@ class OrdersCallback(private val fragment: OrdersFragment, val type: Int) :
                     val map = HashMap<String, Any?>()
                     map["id"] = available.id
                     // navigation destination resource id
-                    navController.navigate(2131230795, OrderArgs(map).toBundle())
+                    navController.navigate(2131230795, OrderInfoFragmentArgs(map).toBundle())
                 }
                 // Same destination as type 6. Only active orders add isActive = true.
                 7 -> {
@@ -129,12 +121,12 @@ class OrdersCallback(private val fragment: OrdersFragment, val type: Int) :
                     val map = HashMap<String, Any?>()
                     map["id"] = active.id
                     map["isActive"] = true
-                    navController.navigate(2131230795, OrderArgs(map).toBundle())
+                    navController.navigate(2131230795, OrderInfoFragmentArgs(map).toBundle())
                 }
                 8 -> {
                     val active = p1 as OrderActive
-                    viewModel.retryCount = 0
-                    viewModel.selectOrder(active)
+                    viewModel.changeStatusAttempts = 0
+                    viewModel.changeOrderStatus(active)
                 }
                 // The event's content is never read, so any event returns to LaunchActivity.
                 9 -> {
@@ -146,8 +138,8 @@ class OrdersCallback(private val fragment: OrdersFragment, val type: Int) :
                 }
                 else -> {
                     // Every type not listed above is treated as the available-orders list.
-                    val list = p1 as List<OrderAvailable>?
-                    val adapter = binding.rvAvailable.adapter as OrdersAvailableAdapter
+                    val list = p1 as List<OrdersAvailable>?
+                    val adapter = _binding.ordersList.adapter as OrdersAvailableAdapter
                     adapter.differ.submitList(list!!)
                 }
             }

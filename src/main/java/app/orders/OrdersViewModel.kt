@@ -4,17 +4,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import app.data.ApiService
+import data.ApiService
 
-import tj.teztar.deliver.data.models.Info
+import tj.teztar.deliver.data.models.order.BaseOrder
 
-class OrdersViewModel(private val dataSource: ApiService) : ViewModel() {
+class OrderInfoViewModel(val dataSource: ApiService) : ViewModel() {
 
-    private val mutableData = MutableLiveData<Info>()
+    val loadingData = MutableLiveData<Boolean>()
     /**
-     * Read-only view of mutableData, so only this view model can set Info.
+     * Read-only view of loadingData, so only this view model sets the loading state.
      */
-    val data: LiveData<Info> = mutableData
+    val data: LiveData<Boolean> = loadingData
 
-    private val mutableEvents = MutableLiveData<Any>()
+    val events = MutableLiveData<BaseOrder>()
 }

@@ -2,8 +2,6 @@ package app.hilt.fragments;
 
 import app.touch.ViewTouchListener;
 
-import S4.u_2;
-
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,11 +13,13 @@ import app.orders.ClickListener;
 
 import app.dialogs.DialogHolder;
 
-import app.text.StringFormat;
-
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedMemberScope$OptimizedImplementation$computeDescriptors$1$1;
 
 import tj.teztar.deliver.data.models.Address;
@@ -37,7 +37,7 @@ import tj.teztar.deliver.ui.orders.OrderInfoFragment;
 /**
  * Single-argument callback whose behaviour is chosen by {@code index}.
  */
-public final class SwitchFunction implements L4.b_2 {
+public final class SwitchFunction implements Function1<Object, Object> {
     /**
      * Chooses the branch in w(). The target must have the type that branch casts to: 0
      * ModerationFragment, 2 OrderInfoFragment, 3 DialogHolder.
@@ -51,39 +51,32 @@ public final class SwitchFunction implements L4.b_2 {
     }
 
     @Override
-    public final Object w(Object it) {
-        y4.f_2 unit = y4.f_2.a;
+    public final Object invoke(Object it) {
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
                 Boolean granted = (Boolean) it;
-                int requestCode = ModerationFragment.requestCode;
                 // Only a granted result moves on; a denial just returns the unit value.
                 if (granted) {
                     ModerationFragment fragment = (ModerationFragment) target;
-                    Intent intent = new Intent(fragment.O(), MainActivity.class);
+                    Intent intent = new Intent(fragment.requireContext(), MainActivity.class);
                     intent.addFlags(67141632);
-                    fragment.S(intent);
-                    fragment.N().finish();
+                    fragment.startActivity(intent);
+                    fragment.requireActivity().finish();
                 }
                 return unit;
             case 1:
-                M4.g_2.e(it, "it");
-                return ((DeserializedMemberScope$OptimizedImplementation$computeDescriptors$1$1) target).a();
+                Intrinsics.checkNotNullParameter(it, "it");
+                return ((DeserializedMemberScope$OptimizedImplementation$computeDescriptors$1$1) target).invoke();
             case 2:
                 BaseOrder order = (BaseOrder) it;
-                u_2[] properties = OrderInfoFragment.delegatedProperties;
                 OrderInfoFragment fragment = (OrderInfoFragment) target;
                 fragment.getClass();
-                u_2 property = OrderInfoFragment.delegatedProperties[0];
-                ViewGroup orderList = ((OrderInfoFragmentBinding) fragment.bindingDelegate.getValue(property, fragment)).orderListContainer;
-                M4.g_2.b(order);
-                // The fragment's inflater is computed once and cached in Z, and later cards reuse
-                // it.
-                LayoutInflater inflater = fragment.Z;
-                if (inflater == null) {
-                    inflater = fragment.D(null);
-                    fragment.Z = inflater;
-                }
+                ViewGroup orderList = ((OrderInfoFragmentBinding) fragment.get_binding()).orderListContainer;
+                Intrinsics.checkNotNull(order);
+                // The fragment's inflater is computed once and cached by the fragment, and later
+                // cards reuse it.
+                LayoutInflater inflater = fragment.getLayoutInflater();
                 ViewOrderBinding binding = ViewOrderBinding.inflate(inflater, orderList, false);
                 // The header is always the literal "Заказ #1", whatever the order.
                 binding.restaurantText.setText("Заказ #1");
@@ -99,11 +92,11 @@ public final class SwitchFunction implements L4.b_2 {
                 List orderProducts = order.orderProducts;
                 // A null product list counts as 0, giving "Продукты (x0)"; three products give
                 // "Продукты (x3)".
-                String productsTitle = StringFormat.concat("Продукты (x", orderProducts != null ? orderProducts.size() : 0, ")");
+                String productsTitle = "Продукты (x" + (orderProducts != null ? orderProducts.size() : 0) + ")";
                 binding.amountText.setText(productsTitle);
                 if (orderProducts != null) {
                     for (OrderProduct product : (List<OrderProduct>) orderProducts) {
-                        ViewTitleValueBinding binding1 = ViewTitleValueBinding.inflate(LayoutInflater.from(fragment.j()), null, false);
+                        ViewTitleValueBinding binding1 = ViewTitleValueBinding.inflate(LayoutInflater.from(fragment.getContext()), null, false);
                         String describe = product.describe();
                         binding1.titleText.setText(describe);
                         // Example: count 2 and amount 15.5 give "x2, 15.5 TJS".
@@ -138,20 +131,19 @@ public final class SwitchFunction implements L4.b_2 {
                 views[2] = distanceView;
                 // These three views are filled in above but then set to visibility 8 (View.GONE),
                 // so they take no space.
-                Iterator iterator = z4.k_2.v(views).iterator();
+                Iterator iterator = Arrays.asList(views).iterator();
                 while (iterator.hasNext()) {
                     View view = (TextView) iterator.next();
-                    M4.g_2.b(view);
+                    Intrinsics.checkNotNull(view);
                     view.setVisibility(8);
                 }
                 orderList.addView(binding.rootLayout);
                 // Each card is followed by a spacer, so repeated calls stack cards with gaps
                 // between them.
-                orderList.addView(MapsHelper.createSpacer(fragment.O()));
+                orderList.addView(MapsHelper.createSpacer(fragment.requireContext()));
                 return unit;
             case 3:
                 Boolean granted1 = (Boolean) it;
-                u_2[] properties1 = OrderInfoFragment.delegatedProperties;
                 // A granted result shows the dialog; a denial dismisses it.
                 if (granted1) {
                     ((DialogHolder) target).show();
@@ -162,7 +154,7 @@ public final class SwitchFunction implements L4.b_2 {
             default:
                 // Handles a collection that contains itself. Printing that element normally would
                 // recurse back into the collection's own string.
-                return it == (z4.c_2) target ? "(this Collection)" : String.valueOf(it);
+                return it == target ? "(this Collection)" : String.valueOf(it);
         }
     }
 }

@@ -1,23 +1,25 @@
 package tj.teztar.deliver.ui.orders;
 
-import M4.g_2;
-
-import S4.u_2;
-
 import android.text.TextUtils;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import tj.teztar.deliver.data.models.OrdersAvailable;
-
-import y4.f_2;
 
 /**
  * One callback for two targets. Type 0 expects an OrdersFragment target and an OrdersAvailable
  * argument. Any other type expects an OrdersViewModel target and a token string. A mismatched pair
  * fails with ClassCastException.
  */
-public final class OrdersCallback implements L4.b_2 {
+public final class OrdersCallback implements Function1<Object, Object> {
 
     public final int type;
 
@@ -29,27 +31,26 @@ public final class OrdersCallback implements L4.b_2 {
     }
 
     @Override
-    public final Object w(Object object) {
-        f_2 unit = f_2.a;
+    public final Object invoke(Object object) {
+        Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         switch (type) {
             case 0:
                 OrdersAvailable order = (OrdersAvailable) object;
-                u_2[] properties = OrdersFragment.delegatedProperties;
-                g_2.e(order, "it");
+                Intrinsics.checkNotNullParameter(order, "it");
                 OrdersViewModel viewModel = ((OrdersFragment) obj).getViewModel();
                 // Reset before every new order request, so each attempt starts counting from zero.
-                viewModel.retryCount = 0;
-                kotlinx.coroutines.a_2.c(t_2.h(viewModel), null, new OrdersViewModel$onGetOrder$1(order, viewModel, null), 3);
+                viewModel.setRetryCount(0);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OrdersViewModelOnGetOrderKt.onGetOrder(viewModel, order, continuation));
                 break;
             default:
                 String string = (String) object;
                 // Null or empty tokens, and a token equal to the stored one, are skipped.
                 if (!TextUtils.isEmpty(string)) {
-                    g_2.b(string);
+                    Intrinsics.checkNotNull(string);
                     OrdersViewModel ordersViewModel = (OrdersViewModel) obj;
-                    if (!ordersViewModel.preferences.getFirebaseToken().equals(string)) {
-                        kotlinx.coroutines.a_2.c(t_2.h(ordersViewModel), null, new OrdersViewModel$onFirebaseToken$1(ordersViewModel, string, null), 3);
+                    if (!ordersViewModel.getPreferencesManager().getFirebaseToken().equals(string)) {
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(ordersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OrdersViewModelOnFirebaseTokenKt.onFirebaseToken(ordersViewModel, string, continuation));
                         break;
                     }
                 }

@@ -1,31 +1,36 @@
 package tj.teztar.deliver.ui.orders
 
-import adapters.ActiveOrdersAdapter
-import adapters.OrdersAdapter
+import app.adapters.OrdersActiveAdapter as ActiveOrdersAdapter
+import app.adapters.OrdersAvailableAdapter as OrdersAdapter
+import app.dialogs.DialogHolder
+import app.hilt.fragments.HiltFragmentBase
+import app.orders.OrdersCallback as OrdersObserver
 import android.Manifest
 import android.os.Bundle
 import android.view.View
 import androidx.core.app.ActivityCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.ListItemDecoration
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import tj.teztar.deliver.R
+import tj.teztar.deliver.data.models.OrderActive
+import tj.teztar.deliver.data.models.OrderAvailable
+import tj.teztar.deliver.data.models.OrdersAvailable
 import tj.teztar.deliver.databinding.FragmentOrdersBinding
 
 @AndroidEntryPoint
-class OrdersFragment : Fragment(R.layout.fragment_orders) {
+class OrdersFragment : HiltFragmentBase(6) {
 
     /**
      * Scoped to the activity, so its LiveData values survive this fragment being recreated.
      */
-    private val viewModel by activityViewModels<OrdersViewModel>()
-    private val _binding by viewBinding(FragmentOrdersBinding::class.java)
+    val viewModel by activityViewModels<OrdersViewModel>()
+    val _binding by viewBinding(FragmentOrdersBinding::bind)
+    val loadingDialog by lazy { DialogHolder(requireContext()) }
     private val permissionLauncher by lazy {
         requestPermissions(
             arrayOf(
@@ -52,15 +57,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
         _binding.secondButton.setOnClickListener {
             getActiveOrders()
         }
-        _binding.refreshLayout.setOnRefreshListener {
-            updateOrders()
-            // The hide is delayed 600 ms, so the spinner stays visible at least that long.
-            viewModel.viewModelScope.launch {
-                // keep the refresh indicator visible for a short moment
-                delay(600)
-                _binding.refreshLayout.isRefreshing = false
-            }
-        }
+        _binding.refreshLayout.setOnRefreshListener(OrdersRefreshListener(this))
 
         _binding.secondList.layoutManager = LinearLayoutManager(requireContext())
         _binding.secondList.addItemDecoration(
@@ -90,5 +87,40 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
         viewModel.courierInfo.observe(viewLifecycleOwner, ::setCourierInfo)
         viewModel.orders.observe(viewLifecycleOwner, ::setOrders)
     }
+
+    // Called by OrdersRefreshListener after the reload has started.
+    fun hideRefresh() {
+        // The hide is delayed 600 ms, so the spinner stays visible at least that long.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // keep the refresh indicator visible for a short moment
+            delay(600)
+            _binding.refreshLayout.isRefreshing = false
+        }
+    }
+
+    // The first button shows the available orders, the second the active ones.
+    private fun getAvailableOrders() {
+        _binding.ordersList.visibility = View.VISIBLE
+        _binding.secondList.visibility = View.GONE
+    }
+
+    private fun getActiveOrders() {
+        _binding.ordersList.visibility = View.GONE
+        _binding.secondList.visibility = View.VISIBLE
+    }
+
+    // Taking a group and showing the lists, dialogs and events are done by the callbacks.
+    private fun takeOrder(group: OrdersAvailable) { OrdersCallback(0, this).invoke(group) }
+    private fun setActiveOrders(value: Any?) { OrdersObserver(this, 0).invoke(value) }
+    private fun setLoading(value: Any?) { OrdersObserver(this, 1).invoke(value) }
+    private fun setError(value: Any?) { OrdersObserver(this, 2).invoke(value) }
+    private fun setOrderStatus(value: Any?) { OrdersObserver(this, 3).invoke(value) }
+    private fun setCourierInfo(value: Any?) { OrdersObserver(this, 4).invoke(value) }
+    private fun setStatisticValues(value: Any?) { OrdersObserver(this, 5).invoke(value) }
+    private fun confirmOrder(order: OrderAvailable) { OrdersObserver(this, 6).invoke(order) }
+    private fun showInfoAboutOrder(order: OrderActive) { OrdersObserver(this, 7).invoke(order) }
+    private fun undoOrder(order: OrderActive) { OrdersObserver(this, 8).invoke(order) }
+    private fun setOrders(value: Any?) { OrdersObserver(this, 9).invoke(value) }
+    private fun setAvailableOrders(value: Any?) { OrdersObserver(this, 10).invoke(value) }
 
 }

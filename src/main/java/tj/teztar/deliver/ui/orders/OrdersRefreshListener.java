@@ -1,12 +1,8 @@
 package tj.teztar.deliver.ui.orders;
 
-import C0.j;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import S4.u_2;
-
-import androidx.lifecycle.t_2;
-
-public final class OrdersRefreshListener implements j {
+public final class OrdersRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final OrdersFragment fragment;
 
@@ -15,12 +11,11 @@ public final class OrdersRefreshListener implements j {
     }
 
     @Override
-    public final void a() {
-        u_2[] properties = OrdersFragment.delegatedProperties;
+    public final void onRefresh() {
         final OrdersFragment ordersFragment = this.fragment;
-        // refresh() is called first; the onViewCreated follow-up block is started only after it
+        // The reload is started first; the delayed hide of the spinner is started only after it
         // returns.
-        ordersFragment.getViewModel().refresh();
-        kotlinx.coroutines.a_2.c(t_2.f(ordersFragment), null, new OrdersFragment$onViewCreated$3$1(ordersFragment, null), 3);
+        ordersFragment.getViewModel().loadOrders();
+        ordersFragment.hideRefresh();
     }
 }

@@ -8,16 +8,14 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import repository.OrdersRepository
+import data.ApiService as OrdersRepository
 import result.Resource
 import app.common.SessionPreferences
 import tj.teztar.deliver.data.models.Info
 import tj.teztar.deliver.data.models.OrderActive
 import tj.teztar.deliver.data.models.OrderAvailable
+import tj.teztar.deliver.data.models.OrdersAvailable
 import tj.teztar.deliver.data.models.OrderStatusEnum
-import tj.teztar.deliver.data.models.network.OrderStatusResponse
-import tj.teztar.deliver.data.models.network.OrdersActiveResponse
-import tj.teztar.deliver.data.models.network.OrdersAvailableResponse
 import tj.teztar.deliver.data.models.network.PutOrderStatusBody
 
 /**
@@ -26,42 +24,41 @@ import tj.teztar.deliver.data.models.network.PutOrderStatusBody
  */
 class OrdersViewModel(
     application: Application,
-    private val ordersRepository: OrdersRepository,
-    private val courierRepository: OrdersRepository,
-    private val preferencesManager: SessionPreferences,
+    val ordersRepository: OrdersRepository,
+    val courierRepository: OrdersRepository,
+    val preferencesManager: SessionPreferences,
 ) : ViewModel() {
 
     /**
-     * The three counters cover the whole life of this ViewModel, not one order, and nothing here
-     * resets them. Every retry adds one, so six calls in total, counting retries, make that action
+     * Each counter is reset to 0 where the user starts its action (take, change status, pick a
+     * status). Every retry adds one, so six calls in total, counting retries, make that action
      * refuse to run.
      */
-    private var retryCount = 0
-    private var changeStatusAttempts = 0
-    private var statusSelectAttempts = 0
+    var retryCount = 0
+    var changeStatusAttempts = 0
+    var statusSelectAttempts = 0
 
-    private val _ordersAvailable = MutableLiveData<Resource<OrdersAvailableResponse?>>()
-    val ordersAvailable: LiveData<Resource<OrdersAvailableResponse?>> = _ordersAvailable
+    val availableOrders = MutableLiveData<List<OrdersAvailable>>()
 
-    private val _ordersActive = MutableLiveData<Resource<OrdersActiveResponse?>>()
-    val ordersActive: LiveData<Resource<OrdersActiveResponse?>> = _ordersActive
+    val activeOrders = MutableLiveData<List<OrderActive>>()
 
     var selectedOrderStatus: OrderActive? = null
 
-    private val _error = MutableLiveData<Resource<String>>()
+    internal val _error = MutableLiveData<Resource<String>>()
     val error: LiveData<Resource<String>> = _error
 
-    private val _loading = MutableLiveData<Resource<Boolean>>()
+    internal val _loading = MutableLiveData<Resource<Boolean>>()
     val loading: LiveData<Resource<Boolean>> = _loading
 
-    val orderStatus = MutableLiveData<Resource<OrderStatusResponse?>>()
+    val orderStatus = MutableLiveData<Resource<List<OrderStatusEnum>>>()
 
     val orderStatuses = MutableLiveData<List<OrderStatusEnum>>()
 
-    private val _courierInfo = MutableLiveData<Info>()
+    internal val _courierInfo = MutableLiveData<Info>()
     val courierInfo: LiveData<Info> = _courierInfo
 
-    val orders = MutableLiveData<List<Any>>()
+    // Set once the server answers 401: the session is cleared and the screen returns to sign-in.
+    val orders = MutableLiveData<Resource<Unit>>()
 
     init {
         loadOrders()
@@ -86,27 +83,6 @@ class OrdersViewModel(
                 onChangeOrderStatus(o)
             } catch (e: Exception) {
             }
-        }
-    }
-
-    private suspend fun onChangeOrderStatus(orderActive: OrderActive) {
-        _loading.value = Resource(true)
-        // The order is fetched first. Only if that fetch succeeds is the order marked
-        // COURIER_DELIVERED_ORDER. A failed fetch retries through changeOrderStatus, which uses up
-        // one of the five attempts.
-        val response = ordersRepository.api.getOrderById(orderActive.id)
-        if (response.isSuccessful) {
-            delay(500)
-            ordersRepository.api.changeOrderStatus(
-                PutOrderStatusBody(
-                    orderActive.id,
-                    "COURIER_DELIVERED_ORDER"
-                )
-            )
-            _loading.value = Resource(false)
-            loadOrders()
-        } else {
-            changeOrderStatus(orderActive)
         }
     }
 
@@ -196,148 +172,19 @@ class OrdersViewModel(
         }
     }
 
-    private suspend fun onOrderStatusSelected(
-        orderStatus: OrderStatusEnum,
-    ) {
-        // With nothing selected the function returns before loading is set.
-        val order = selectedOrderStatus
-        if (order != null) {
-            _loading.value = Resource(true)
-            // Each current status allows only the next step: ORDER_ACCEPTED →
-            // COURIER_GOING_TO_ESTABLISHMENT → COURIER_AT_THE_ESTABLISHMENT →
-            // COURIER_GOING_TO_CUSTOMER → COURIER_CUSTOMER → COURIER_DELIVERED_ORDER. Any other
-            // pair returns without a request. The current status is uppercased, but the requested
-            // enum name is compared as it is.
-            val result = when (order.status.uppercase()) {
-                "ORDER_ACCEPTED" -> {
-                    when (orderStatus.name) {
-                        "COURIER_GOING_TO_ESTABLISHMENT" -> {
-                            ordersRepository.api.changeOrderStatus(
-                                PutOrderStatusBody(
-                                    order.id,
-                                    orderStatus.name
-                                )
-                            )
-                        }
-
-                        else -> return
-                    }
-                }
-
-                "COURIER_GOING_TO_ESTABLISHMENT" -> {
-                    when (orderStatus.name) {
-                        "COURIER_AT_THE_ESTABLISHMENT" -> {
-                            ordersRepository.api.changeOrderStatus(
-                                PutOrderStatusBody(
-                                    order.id,
-                                    orderStatus.name
-                                )
-                            )
-                        }
-
-                        else -> return
-                    }
-                }
-
-                "COURIER_AT_THE_ESTABLISHMENT" -> {
-                    when (orderStatus.name) {
-                        "COURIER_GOING_TO_CUSTOMER" -> {
-                            ordersRepository.api.changeOrderStatus(
-                                PutOrderStatusBody(
-                                    order.id,
-                                    orderStatus.name
-                                )
-                            )
-                        }
-
-                        else -> return
-                    }
-                }
-
-                "COURIER_GOING_TO_CUSTOMER" -> {
-                    when (orderStatus.name) {
-                        "COURIER_CUSTOMER" -> {
-                            ordersRepository.api.changeOrderStatus(
-                                PutOrderStatusBody(
-                                    order.id,
-                                    orderStatus.name
-                                )
-                            )
-                        }
-
-                        else -> return
-                    }
-                }
-
-                "COURIER_CUSTOMER" -> {
-                    when (orderStatus.name) {
-                        "COURIER_DELIVERED_ORDER" -> {
-                            ordersRepository.api.changeOrderStatus(
-                                PutOrderStatusBody(
-                                    order.id,
-                                    orderStatus.name
-                                )
-                            )
-                        }
-
-                        else -> return
-                    }
-                }
-
-                else -> return
-            }
-            if (result.isSuccessful) {
-                _loading.value = Resource(false)
-                loadOrders()
-            } else {
-                // A failed request retries through selectOrderStatus, which starts a new coroutine
-                // and uses up one of the five attempts.
-                selectOrderStatus(orderStatus)
-            }
-        }
-    }
-
     /**
      * The three requests run as separate coroutines, so they finish in no fixed order and each one
      * updates only its own LiveData.
      */
     fun loadOrders() {
         viewModelScope.launch {
-            onGetOrdersAvailable()
+            getOrdersAvailable(this)
         }
         viewModelScope.launch {
-            onGetOrdersActive()
+            getOrdersActive(this)
         }
         viewModelScope.launch {
-            onGetCourierInfo()
-        }
-    }
-
-    private suspend fun onGetCourierInfo() {
-        val result = courierRepository.api.getCourierInfo()
-        if (result.isSuccessful) {
-            // A missing body or payload keeps the previous courier info.
-            result.body()?.payload?.let { _courierInfo.value = it }
-        }
-    }
-
-    private suspend fun onGetOrdersActive() {
-        val result = ordersRepository.api.getActiveOrders()
-        if (result.isSuccessful) {
-            // Observers get a value on failure as well. Resource(null) means the request failed,
-            // but a successful response can also carry a null body.
-            _ordersActive.value = Resource(result.body())
-        } else {
-            _ordersActive.value = Resource(null)
-        }
-    }
-
-    private suspend fun onGetOrdersAvailable() {
-        val result = ordersRepository.api.getAvailableOrders()
-        if (result.isSuccessful) {
-            _ordersAvailable.value = Resource(result.body())
-        } else {
-            _ordersAvailable.value = Resource(null)
+            getCourierInfo()
         }
     }
 }

@@ -6,12 +6,12 @@ internal suspend fun OrdersViewModel.getCourierInfo() {
     try {
         val response = courierRepository.api.getCourierInfo()
         // Only a success or a 401 changes state; other error codes and any exception are ignored.
-        if (response.raw.isSuccessful) {
-            courierInfoState.value = response.body!!.payload
-        } else if (response.raw.code == 401) {
+        if (response.isSuccessful) {
+            _courierInfo.value = response.body()!!.payload
+        } else if (response.code() == 401) {
             // Unauthorized: drop the stored session
-            preferences.clearSession()
-            ordersState.value = Resource(Unit)
+            preferencesManager.clearSession()
+            orders.value = Resource(Unit)
         }
     } catch (e: Exception) {
     }

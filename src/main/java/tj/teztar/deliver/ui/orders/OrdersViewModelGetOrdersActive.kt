@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun OrdersViewModel.getOrdersActive(scope: CoroutineScope) {
     try {
         val response = ordersRepository.api.getOrdersActive()
-        if (response.raw.isSuccessful) {
-            activeOrders.value = response.body!!.payload
+        if (response.isSuccessful) {
+            activeOrders.value = response.body()!!.payload.flatMap { it.orders }
         }
     } catch (e: Exception) {
         // Failures are only logged, tagged with the scope's class name; activeOrders keeps its

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun OrdersViewModel.getOrdersAvailable(scope: CoroutineScope) {
     try {
         val response = ordersRepository.api.getOrdersAvailable()
-        if (response.raw.isSuccessful) {
-            availableOrders.value = response.body!!.payload
+        if (response.isSuccessful) {
+            availableOrders.value = response.body()!!.payload
         }
     } catch (e: Exception) {
         // Failures are only logged, tagged with the scope's class name; availableOrders keeps its

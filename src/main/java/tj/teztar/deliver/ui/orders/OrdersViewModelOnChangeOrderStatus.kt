@@ -7,12 +7,12 @@ import utils.Resource
 
 internal suspend fun OrdersViewModel.onChangeOrderStatus(active: OrderActive) {
     try {
-        loadingState.value = Resource(true)
+        _loading.value = Resource(true)
         val response = courierRepository.api.getCourierInfo()
         delay(700)
-        if (response.raw.isSuccessful) {
-            val courier = response.body!!.payload
-            courierInfoState.value = courier
+        if (response.isSuccessful) {
+            val courier = response.body()!!.payload
+            _courierInfo.value = courier
             val possibleStatuses = mutableListOf<OrderStatusEnum>()
             // Each courier status offers only the single next step, and only while the order is
             // ORDER_WITH_COURIER; e.g. COURIER_TOOK_PRODUCT offers COURIER_GOING_TO_CLIENT.
@@ -25,24 +25,24 @@ internal suspend fun OrdersViewModel.onChangeOrderStatus(active: OrderActive) {
             } else if (active.status == "ORDER_WITH_COURIER" && courier.status == "COURIER_GOING_TO_CLIENT") {
                 possibleStatuses.add(OrderStatusEnum.COURIER_DELIVERED)
             } else {
-                // Any other pairing leaves the list empty, so orderStatusState is not set and only
+                // Any other pairing leaves the list empty, so orderStatus is not set and only
                 // the error is raised.
-                loadingState.value = Resource(false)
-                errorState.value = Resource("Не удается обработать статус заказа")
+                _loading.value = Resource(false)
+                _error.value = Resource("Не удается обработать статус заказа")
             }
 
-            loadingState.value = Resource(false)
+            _loading.value = Resource(false)
             if (possibleStatuses.isNotEmpty()) {
                 // Kept for onOrderStatusSelected, which sends the chosen status for this order.
                 selectedOrderStatus = active
-                orderStatusState.value = Resource(possibleStatuses)
+                orderStatus.value = Resource(possibleStatuses)
             }
         } else {
             // A failed courier lookup passes the same order on to changeOrderStatus.
             changeOrderStatus(active)
         }
     } catch (e: Exception) {
-        loadingState.value = Resource(false)
-        errorState.value = Resource(e.message.toString())
+        _loading.value = Resource(false)
+        _error.value = Resource(e.message.toString())
     }
 }

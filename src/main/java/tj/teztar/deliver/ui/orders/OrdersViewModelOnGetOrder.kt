@@ -4,5 +4,5 @@ import tj.teztar.deliver.data.models.OrdersAvailable
 
 internal suspend fun OrdersViewModel.onGetOrder(order: OrdersAvailable) {
     // Handles each order in the batch in turn; an empty list does nothing.
-    order.orders.forEach { onGetOrder(it) }
+    order.orders.forEach { takeOrder(it) }
 }

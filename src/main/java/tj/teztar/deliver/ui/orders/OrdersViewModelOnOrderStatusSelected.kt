@@ -10,11 +10,11 @@ internal suspend fun OrdersViewModel.onOrderStatusSelected(status: OrderStatusEn
         // With no order kept by onChangeOrderStatus, return before the loading state is set.
         val active = selectedOrderStatus ?: return
 
-        loadingState.value = Resource(true)
+        _loading.value = Resource(true)
         val response = ordersRepository.api.putOrderStatus(PutOrderStatusBody(active.id, status.name))
         delay(700)
-        if (response.raw.isSuccessful) {
-            loadingState.value = Resource(false)
+        if (response.isSuccessful) {
+            _loading.value = Resource(false)
             // Cleared only on success, so the failure path keeps the same order selected.
             selectedOrderStatus = null
             loadOrders()
@@ -22,7 +22,7 @@ internal suspend fun OrdersViewModel.onOrderStatusSelected(status: OrderStatusEn
             selectOrderStatus(status)
         }
     } catch (e: Exception) {
-        loadingState.value = Resource(false)
-        errorState.value = Resource(e.message.toString())
+        _loading.value = Resource(false)
+        _error.value = Resource(e.message.toString())
     }
 }

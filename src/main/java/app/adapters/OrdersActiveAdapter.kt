@@ -1,0 +1,42 @@
+package app.adapters
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import tj.teztar.deliver.data.models.Info
+import tj.teztar.deliver.data.models.OrderActive
+import tj.teztar.deliver.data.models.courier.Status
+
+/**
+ * The courier's active orders (also imported as adapters.ActiveOrdersAdapter). A row opens the
+ * order's info; its button, labelled with the courier's current status, asks for the next one.
+ */
+class OrdersActiveAdapter(
+    private val showOrderInfoClickListener: (OrderActive) -> Unit,
+    private val undoOrderClickListener: (OrderActive) -> Unit,
+) : RecyclerView.Adapter<OrderRow>() {
+
+    var info: Info? = null
+
+    val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<OrderActive>() {
+        override fun areItemsTheSame(old: OrderActive, new: OrderActive) = old.id == new.id
+        override fun areContentsTheSame(old: OrderActive, new: OrderActive) = old == new
+    })
+
+    override fun getItemCount() = differ.currentList.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = OrderRow(parent)
+
+    override fun onBindViewHolder(holder: OrderRow, position: Int) {
+        val order = differ.currentList[position]
+        val status = Status.values().find { it.name == info?.status }
+        holder.bind(
+            order.point.name,
+            "${order.client.name}, ${order.client.phone}\n${order.clientAddress.address.name}\n${order.amount} TJS",
+            status?.getTitle() ?: "Статус",
+            { showOrderInfoClickListener(order) },
+            { undoOrderClickListener(order) },
+        )
+    }
+}
