@@ -14,9 +14,9 @@ import tj.teztar.deliver.R
 class OrderRow(parent: ViewGroup) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context).inflate(R.layout.orders_row, parent, false)
 ) {
-    val title: TextView = itemView.findViewById(R.id.orders_row_title)
-    val text: TextView = itemView.findViewById(R.id.orders_row_text)
-    val action: Button = itemView.findViewById(R.id.orders_row_action)
+    val title = itemView.findViewById<View>(R.id.orders_row_title) as TextView
+    val text = itemView.findViewById<View>(R.id.orders_row_text) as TextView
+    val action = itemView.findViewById<View>(R.id.orders_row_action) as Button
 
     fun bind(title: String, text: String, action: String?, onClick: (View) -> Unit, onAction: (View) -> Unit) {
         this.title.text = title

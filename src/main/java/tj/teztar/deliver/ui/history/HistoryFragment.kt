@@ -17,7 +17,7 @@ import tj.teztar.deliver.R
 import tj.teztar.deliver.databinding.FragmentHistoryBinding
 
 class HistoryFragment : HiltFragmentBase(3) {
-    private val _binding by viewBinding(FragmentHistoryBinding::bind)
+    private val _binding by viewBinding(FragmentHistoryBinding::class.java)
     private val binding get() = _binding
     private val viewModel: HistoryViewModel by viewModels()
     private lateinit var ordersHistoryAdapter: OrdersHistoryAdapter

@@ -21,7 +21,7 @@ import tj.teztar.deliver.databinding.OrderInfoFragmentBinding
 class OrderInfoFragment : HiltFragmentBase(5) {
 
     private val viewModel by viewModels<OrderInfoViewModel>()
-    val _binding by viewBinding(OrderInfoFragmentBinding::bind)
+    val _binding by viewBinding(OrderInfoFragmentBinding::class.java)
     private val navArgs by navArgs<OrderInfoFragmentArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -29,7 +29,7 @@ class OrdersFragment : HiltFragmentBase(6) {
      * Scoped to the activity, so its LiveData values survive this fragment being recreated.
      */
     val viewModel by activityViewModels<OrdersViewModel>()
-    val _binding by viewBinding(FragmentOrdersBinding::bind)
+    val _binding by viewBinding(FragmentOrdersBinding::class.java)
     val loadingDialog by lazy { DialogHolder(requireContext()) }
     private val permissionLauncher by lazy {
         requestPermissions(
