@@ -9,7 +9,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import data.ApiService as OrdersRepository
-import result.Resource
+import app.events.Event as Resource
 import app.common.SessionPreferences
 import tj.teztar.deliver.data.models.Info
 import tj.teztar.deliver.data.models.OrderActive
