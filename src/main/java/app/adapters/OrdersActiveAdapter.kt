@@ -5,23 +5,23 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import tj.teztar.deliver.data.models.Info
-import tj.teztar.deliver.data.models.OrderActive
 import tj.teztar.deliver.data.models.courier.Status
+import tj.teztar.deliver.data.models.order.BaseOrder
 
 /**
  * The courier's active orders (also imported as adapters.ActiveOrdersAdapter). A row opens the
  * order's info; its button, labelled with the courier's current status, asks for the next one.
  */
 class OrdersActiveAdapter(
-    private val showOrderInfoClickListener: (OrderActive) -> Unit,
-    private val undoOrderClickListener: (OrderActive) -> Unit,
+    private val showOrderInfoClickListener: (BaseOrder) -> Unit,
+    private val undoOrderClickListener: (BaseOrder) -> Unit,
 ) : RecyclerView.Adapter<OrderRow>() {
 
     var info: Info? = null
 
-    val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<OrderActive>() {
-        override fun areItemsTheSame(old: OrderActive, new: OrderActive) = old.id == new.id
-        override fun areContentsTheSame(old: OrderActive, new: OrderActive) = old == new
+    val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<BaseOrder>() {
+        override fun areItemsTheSame(old: BaseOrder, new: BaseOrder) = old.id == new.id
+        override fun areContentsTheSame(old: BaseOrder, new: BaseOrder) = old.id == new.id && old.status == new.status
     })
 
     override fun getItemCount() = differ.currentList.size

@@ -5,22 +5,22 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import tj.teztar.deliver.data.models.Info
-import tj.teztar.deliver.data.models.OrderAvailable
-import tj.teztar.deliver.data.models.OrdersAvailable
+import tj.teztar.deliver.data.models.order.BaseOrder
+import tj.teztar.deliver.data.models.order.BaseParentOrder
 
 /**
  * The available order groups (also imported as adapters.OrdersAdapter). A row opens the info of
  * the group's first order; its button takes the whole group.
  */
 class OrdersAvailableAdapter(
-    private val takeOrder: (OrdersAvailable) -> Unit,
-    private val confirmOrder: (OrderAvailable) -> Unit,
+    private val takeOrder: (BaseParentOrder) -> Unit,
+    private val confirmOrder: (BaseOrder) -> Unit,
     val info: Info?,
 ) : RecyclerView.Adapter<OrderRow>() {
 
-    val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<OrdersAvailable>() {
-        override fun areItemsTheSame(old: OrdersAvailable, new: OrdersAvailable) = old.id == new.id
-        override fun areContentsTheSame(old: OrdersAvailable, new: OrdersAvailable) = old == new
+    val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<BaseParentOrder>() {
+        override fun areItemsTheSame(old: BaseParentOrder, new: BaseParentOrder) = old.id == new.id
+        override fun areContentsTheSame(old: BaseParentOrder, new: BaseParentOrder) = old.id == new.id && old.orders.size == new.orders.size
     })
 
     override fun getItemCount() = differ.currentList.size

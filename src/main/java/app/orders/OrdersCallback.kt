@@ -10,10 +10,9 @@ import app.events.Event
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import tj.teztar.deliver.data.models.Info
-import tj.teztar.deliver.data.models.OrderActive
-import tj.teztar.deliver.data.models.OrderAvailable
-import tj.teztar.deliver.data.models.OrdersAvailable
 import tj.teztar.deliver.data.models.OrderStatusEnum
+import tj.teztar.deliver.data.models.order.BaseOrder
+import tj.teztar.deliver.data.models.order.BaseParentOrder
 import tj.teztar.deliver.services.LocationService
 import tj.teztar.deliver.ui.LaunchActivity
 import tj.teztar.deliver.ui.MainActivity
@@ -34,7 +33,7 @@ class OrdersCallback(private val fragment: OrdersFragment, val type: Int) :
                 // The adapter takes the view model's current info before the list, so the
                 // submitted rows see it.
                 0 -> {
-                    val list = p1 as List<OrderActive>?
+                    val list = p1 as List<BaseOrder>?
                     val adapter = _binding.secondList.adapter as OrdersActiveAdapter
                     adapter.info = viewModel.courierInfo.value
                     adapter.differ.submitList(list!!)
@@ -107,7 +106,7 @@ class OrdersCallback(private val fragment: OrdersFragment, val type: Int) :
                     }
                 }
                 6 -> {
-                    val available = p1 as OrderAvailable
+                    val available = p1 as BaseOrder
                     val navController = findNavController()
                     val map = HashMap<String, Any?>()
                     map["id"] = available.id
@@ -116,7 +115,7 @@ class OrdersCallback(private val fragment: OrdersFragment, val type: Int) :
                 }
                 // Same destination as type 6. Only active orders add isActive = true.
                 7 -> {
-                    val active = p1 as OrderActive
+                    val active = p1 as BaseOrder
                     val navController = findNavController()
                     val map = HashMap<String, Any?>()
                     map["id"] = active.id
@@ -124,7 +123,7 @@ class OrdersCallback(private val fragment: OrdersFragment, val type: Int) :
                     navController.navigate(2131230795, OrderInfoFragmentArgs(map).toBundle())
                 }
                 8 -> {
-                    val active = p1 as OrderActive
+                    val active = p1 as BaseOrder
                     viewModel.changeStatusAttempts = 0
                     viewModel.changeOrderStatus(active)
                 }
@@ -138,7 +137,7 @@ class OrdersCallback(private val fragment: OrdersFragment, val type: Int) :
                 }
                 else -> {
                     // Every type not listed above is treated as the available-orders list.
-                    val list = p1 as List<OrdersAvailable>?
+                    val list = p1 as List<BaseParentOrder>?
                     val adapter = _binding.ordersList.adapter as OrdersAvailableAdapter
                     adapter.differ.submitList(list!!)
                 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.common.SessionPreferences
 import data.ApiService
-import tj.teztar.deliver.data.models.order.BaseOrder
+import tj.teztar.deliver.data.models.Order
 
 /**
  * State of the history screen; HistoryFragment runs the request and fills it.
@@ -16,6 +16,6 @@ class HistoryViewModel(
     val preferences: SessionPreferences,
 ) : AndroidViewModel(application) {
     val isLoading = MutableLiveData<Boolean>()
-    val orders = MutableLiveData<List<BaseOrder>>()
+    val orders = MutableLiveData<List<Order>>()
     val error = MutableLiveData<String?>()
 }

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import tj.teztar.deliver.data.models.OrdersAvailable;
+import tj.teztar.deliver.data.models.order.BaseParentOrder;
 
 /**
- * One callback for two targets. Type 0 expects an OrdersFragment target and an OrdersAvailable
+ * One callback for two targets. Type 0 expects an OrdersFragment target and a BaseParentOrder
  * argument. Any other type expects an OrdersViewModel target and a token string. A mismatched pair
  * fails with ClassCastException.
  */
@@ -36,7 +36,7 @@ public final class OrdersCallback implements Function1<Object, Object> {
         Object obj = this.target;
         switch (type) {
             case 0:
-                OrdersAvailable order = (OrdersAvailable) object;
+                BaseParentOrder order = (BaseParentOrder) object;
                 Intrinsics.checkNotNullParameter(order, "it");
                 OrdersViewModel viewModel = ((OrdersFragment) obj).getViewModel();
                 // Reset before every new order request, so each attempt starts counting from zero.

@@ -17,9 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import decoration.ListItemDecoration
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import tj.teztar.deliver.data.models.OrderActive
-import tj.teztar.deliver.data.models.OrderAvailable
-import tj.teztar.deliver.data.models.OrdersAvailable
+import tj.teztar.deliver.data.models.order.BaseOrder
+import tj.teztar.deliver.data.models.order.BaseParentOrder
 import tj.teztar.deliver.databinding.FragmentOrdersBinding
 
 @AndroidEntryPoint
@@ -110,16 +109,16 @@ class OrdersFragment : HiltFragmentBase(6) {
     }
 
     // Taking a group and showing the lists, dialogs and events are done by the callbacks.
-    private fun takeOrder(group: OrdersAvailable) { OrdersCallback(0, this).invoke(group) }
+    private fun takeOrder(group: BaseParentOrder) { OrdersCallback(0, this).invoke(group) }
     private fun setActiveOrders(value: Any?) { OrdersObserver(this, 0).invoke(value) }
     private fun setLoading(value: Any?) { OrdersObserver(this, 1).invoke(value) }
     private fun setError(value: Any?) { OrdersObserver(this, 2).invoke(value) }
     private fun setOrderStatus(value: Any?) { OrdersObserver(this, 3).invoke(value) }
     private fun setCourierInfo(value: Any?) { OrdersObserver(this, 4).invoke(value) }
     private fun setStatisticValues(value: Any?) { OrdersObserver(this, 5).invoke(value) }
-    private fun confirmOrder(order: OrderAvailable) { OrdersObserver(this, 6).invoke(order) }
-    private fun showInfoAboutOrder(order: OrderActive) { OrdersObserver(this, 7).invoke(order) }
-    private fun undoOrder(order: OrderActive) { OrdersObserver(this, 8).invoke(order) }
+    private fun confirmOrder(order: BaseOrder) { OrdersObserver(this, 6).invoke(order) }
+    private fun showInfoAboutOrder(order: BaseOrder) { OrdersObserver(this, 7).invoke(order) }
+    private fun undoOrder(order: BaseOrder) { OrdersObserver(this, 8).invoke(order) }
     private fun setOrders(value: Any?) { OrdersObserver(this, 9).invoke(value) }
     private fun setAvailableOrders(value: Any?) { OrdersObserver(this, 10).invoke(value) }
 

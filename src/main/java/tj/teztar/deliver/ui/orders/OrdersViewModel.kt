@@ -12,11 +12,10 @@ import data.ApiService as OrdersRepository
 import app.events.Event as Resource
 import app.common.SessionPreferences
 import tj.teztar.deliver.data.models.Info
-import tj.teztar.deliver.data.models.OrderActive
-import tj.teztar.deliver.data.models.OrderAvailable
-import tj.teztar.deliver.data.models.OrdersAvailable
 import tj.teztar.deliver.data.models.OrderStatusEnum
 import tj.teztar.deliver.data.models.network.PutOrderStatusBody
+import tj.teztar.deliver.data.models.order.BaseOrder
+import tj.teztar.deliver.data.models.order.BaseParentOrder
 
 /**
  * Holds the available and active order lists and the courier info, and runs order status changes.
@@ -38,11 +37,11 @@ class OrdersViewModel(
     var changeStatusAttempts = 0
     var statusSelectAttempts = 0
 
-    val availableOrders = MutableLiveData<List<OrdersAvailable>>()
+    val availableOrders = MutableLiveData<List<BaseParentOrder>>()
 
-    val activeOrders = MutableLiveData<List<OrderActive>>()
+    val activeOrders = MutableLiveData<List<BaseOrder>>()
 
-    var selectedOrderStatus: OrderActive? = null
+    var selectedOrderStatus: BaseOrder? = null
 
     internal val _error = MutableLiveData<Resource<String>>()
     val error: LiveData<Resource<String>> = _error
@@ -68,7 +67,7 @@ class OrdersViewModel(
         }
     }
 
-    fun changeOrderStatus(o: OrderActive) {
+    fun changeOrderStatus(o: BaseOrder) {
         // The count goes up before the check, so the sixth call posts the error and sends no
         // request.
         changeStatusAttempts++
@@ -87,7 +86,7 @@ class OrdersViewModel(
     }
 
     // Функция для новых заказов
-    suspend fun takeOrder(order: OrderAvailable) {
+    suspend fun takeOrder(order: BaseOrder) {
         // Retries call takeOrder again inside the same coroutine. retryCount limits that to five
         // calls over the ViewModel's lifetime.
         try {
@@ -100,7 +99,7 @@ class OrdersViewModel(
             }
             // These four order statuses are skipped silently, with no request, loading change or
             // error.
-            when (order.status) {
+            when (order.status.name) {
                 "ORDER_NEW", "ORDER_CANCELED", "ORDER_ACCEPTED", "ORDER_DELIVERED" -> {
                 }
 
@@ -119,8 +118,8 @@ class OrdersViewModel(
                         // reported as an error.
                         when {
                             courierStatus == "COURIER_MUST_ACCEPT_ORDER"
-                                    && order.status == "ORDER_WAITING_FOR_COURIER_TO_ACCEPT" -> {
-                                val result = ordersRepository.api.changeOrderStatus(
+                                    && order.status.name == "ORDER_WAITING_FOR_COURIER_TO_ACCEPT" -> {
+                                val result = ordersRepository.api.updateOrderStatus(
                                     PutOrderStatusBody(
                                         order.id,
                                         "COURIER_ACCEPTED_ORDER"

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun OrdersViewModel.getOrdersActive(scope: CoroutineScope) {
     try {
-        val response = ordersRepository.api.getOrdersActive()
+        val response = ordersRepository.api.getActiveOrders()
         if (response.isSuccessful) {
             activeOrders.value = response.body()!!.payload.flatMap { it.orders }
         }

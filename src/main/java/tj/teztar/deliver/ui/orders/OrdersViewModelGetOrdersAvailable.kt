@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun OrdersViewModel.getOrdersAvailable(scope: CoroutineScope) {
     try {
-        val response = ordersRepository.api.getOrdersAvailable()
+        val response = ordersRepository.api.getAvailableOrders()
         if (response.isSuccessful) {
             availableOrders.value = response.body()!!.payload
         }

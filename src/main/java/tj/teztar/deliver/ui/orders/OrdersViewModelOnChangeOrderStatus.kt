@@ -1,11 +1,11 @@
 package tj.teztar.deliver.ui.orders
 
 import kotlinx.coroutines.delay
-import tj.teztar.deliver.data.models.OrderActive
 import tj.teztar.deliver.data.models.OrderStatusEnum
+import tj.teztar.deliver.data.models.order.BaseOrder
 import app.events.Event as Resource
 
-internal suspend fun OrdersViewModel.onChangeOrderStatus(active: OrderActive) {
+internal suspend fun OrdersViewModel.onChangeOrderStatus(active: BaseOrder) {
     try {
         _loading.value = Resource(true)
         val response = courierRepository.api.getCourierInfo()
@@ -16,13 +16,13 @@ internal suspend fun OrdersViewModel.onChangeOrderStatus(active: OrderActive) {
             val possibleStatuses = mutableListOf<OrderStatusEnum>()
             // Each courier status offers only the single next step, and only while the order is
             // ORDER_WITH_COURIER; e.g. COURIER_TOOK_PRODUCT offers COURIER_GOING_TO_CLIENT.
-            if (active.status == "ORDER_WITH_COURIER" && courier.status == "COURIER_ACCEPTED_ORDER") {
+            if (active.status.name == "ORDER_WITH_COURIER" && courier.status == "COURIER_ACCEPTED_ORDER") {
                 possibleStatuses.add(OrderStatusEnum.COURIER_GOING_TO_RESTAURANT)
-            } else if (active.status == "ORDER_WITH_COURIER" && courier.status == "COURIER_GOING_TO_RESTAURANT") {
+            } else if (active.status.name == "ORDER_WITH_COURIER" && courier.status == "COURIER_GOING_TO_RESTAURANT") {
                 possibleStatuses.add(OrderStatusEnum.COURIER_TOOK_PRODUCT)
-            } else if (active.status == "ORDER_WITH_COURIER" && courier.status == "COURIER_TOOK_PRODUCT") {
+            } else if (active.status.name == "ORDER_WITH_COURIER" && courier.status == "COURIER_TOOK_PRODUCT") {
                 possibleStatuses.add(OrderStatusEnum.COURIER_GOING_TO_CLIENT)
-            } else if (active.status == "ORDER_WITH_COURIER" && courier.status == "COURIER_GOING_TO_CLIENT") {
+            } else if (active.status.name == "ORDER_WITH_COURIER" && courier.status == "COURIER_GOING_TO_CLIENT") {
                 possibleStatuses.add(OrderStatusEnum.COURIER_DELIVERED)
             } else {
                 // Any other pairing leaves the list empty, so orderStatus is not set and only

@@ -11,7 +11,7 @@ internal suspend fun OrdersViewModel.onOrderStatusSelected(status: OrderStatusEn
         val active = selectedOrderStatus ?: return
 
         _loading.value = Resource(true)
-        val response = ordersRepository.api.putOrderStatus(PutOrderStatusBody(active.id, status.name))
+        val response = ordersRepository.api.updateOrderStatus(PutOrderStatusBody(active.id, status.name))
         delay(700)
         if (response.isSuccessful) {
             _loading.value = Resource(false)
