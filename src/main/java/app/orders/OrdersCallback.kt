@@ -28,7 +28,7 @@ class OrdersCallback(private val fragment: OrdersFragment, val type: Int) :
      * Unit.
      */
     override fun invoke(p1: Any?): Any? {
-        with(fragment) {
+        with<OrdersFragment, Unit>(fragment) {
             when (type) {
                 // The adapter takes the view model's current info before the list, so the
                 // submitted rows see it.

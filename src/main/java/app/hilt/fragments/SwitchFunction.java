@@ -20,7 +20,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedMemberScope$OptimizedImplementation$computeDescriptors$1$1;
+import kotlin.jvm.functions.Function0;
 
 import tj.teztar.deliver.data.models.Address;
 import tj.teztar.deliver.data.models.Client;
@@ -67,7 +67,7 @@ public final class SwitchFunction implements Function1<Object, Object> {
                 return unit;
             case 1:
                 Intrinsics.checkNotNullParameter(it, "it");
-                return ((DeserializedMemberScope$OptimizedImplementation$computeDescriptors$1$1) target).invoke();
+                return ((Function0) target).invoke();
             case 2:
                 BaseOrder order = (BaseOrder) it;
                 OrderInfoFragment fragment = (OrderInfoFragment) target;
@@ -83,13 +83,13 @@ public final class SwitchFunction implements Function1<Object, Object> {
                 // client, clientAddress.address, point, point.address and
                 // courierStatusInOrder.status are read without checks and must be non-null. Only
                 // orderProducts and comment may be null.
-                Client client = order.client;
-                String name = client.name;
+                Client client = order.getClient();
+                String name = client.getName();
                 binding.addressText.setText(name);
-                binding.priceText.setText(client.phone);
+                binding.priceText.setText(client.getPhone());
                 ClickListener listener = new ClickListener(fragment, order, 0);
                 binding.imageView.setOnClickListener(listener);
-                List orderProducts = order.orderProducts;
+                List orderProducts = order.getOrderProducts();
                 // A null product list counts as 0, giving "Продукты (x0)"; three products give
                 // "Продукты (x3)".
                 String productsTitle = "Продукты (x" + (orderProducts != null ? orderProducts.size() : 0) + ")";
@@ -100,25 +100,25 @@ public final class SwitchFunction implements Function1<Object, Object> {
                         String describe = product.describe();
                         binding1.titleText.setText(describe);
                         // Example: count 2 and amount 15.5 give "x2, 15.5 TJS".
-                        String value = "x" + product.count + ", " + product.amount + " TJS";
+                        String value = "x" + product.getCount() + ", " + product.getAmount() + " TJS";
                         binding1.valueText.setText(value);
                         binding.container.addView(binding1.rootLayout);
                     }
                 }
-                binding.timeText.setText(order.amount + " TJS");
-                binding.commentText.setText(order.deliveryAmount + " TJS");
+                binding.timeText.setText(order.getAmount() + " TJS");
+                binding.commentText.setText(order.getDeliveryAmount() + " TJS");
                 // A null comment is shown as the text "null".
-                String commentString = String.valueOf(order.comment);
+                String commentString = String.valueOf(order.getComment());
                 binding.nameText.setText(commentString);
                 binding.idText.setText(order.formatAmount());
-                Address pickupAddress = order.clientAddress.address;
-                binding.valueText.setText(pickupAddress.name);
-                Point point = order.point;
-                String pointName = point.name;
+                Address pickupAddress = order.getClientAddress().getAddress();
+                binding.valueText.setText(pickupAddress.getName());
+                Point point = order.getPoint();
+                String pointName = point.getName();
                 binding.labelText.setText(pointName);
-                Address pointAddress = point.address;
-                binding.countText.setText(pointAddress.name);
-                String title = order.courierStatusInOrder.status.getTitle();
+                Address pointAddress = point.getAddress();
+                binding.countText.setText(pointAddress.getName());
+                String title = order.getCourierStatusInOrder().getStatus().getTitle();
                 TextView[] views = new TextView[3];
                 TextView clientText = binding.clientText;
                 clientText.setText(title);
