@@ -1,6 +1,6 @@
 package app.hilt.fragments;
 
-import app.touch.ViewTouchListener;
+import widgets.ViewTouchListener;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
