@@ -48,6 +48,17 @@ class OrdersScreenTest {
     }
 
     @Test
+    fun takingIsRefusedWhileAnotherOrderIsOnTheWay() {
+        val app = Screens().apply { accept("1001") }.ordersScreen()
+        app.waitFor("the other group") { app.rows(R.id.orders_list).size == 1 }
+        app.list(R.id.orders_list).getChildAt(0).requireViewById<android.view.View>(R.id.orders_row_action).performClick()
+        app.waitFor("the reason") {
+            "Не удается обработать статус заказа" in texts((ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView)
+        }
+        assertEquals("ORDER_WAITING_FOR_COURIER_TO_ACCEPT", app.order("1002").status.name)
+    }
+
+    @Test
     fun statusChosenInTheDialogReachesTheServer() {
         val app = Screens().apply { accept("1001") }.ordersScreen()
         app.waitFor("the active order") { app.rows(R.id.second_list).size == 1 }
