@@ -76,7 +76,7 @@ class OrdersFragment : HiltFragmentBase(6) {
         )
 
         // Observers use viewLifecycleOwner, so they stop when the view is destroyed and get the
-        // latest value again on recreation. orders feeds both the statistics and the list.
+        // latest value again on recreation. orders (a 401: session cleared) feeds both ways out.
         viewModel.orders.observe(viewLifecycleOwner, ::setStatisticValues)
         viewModel.availableOrders.observe(viewLifecycleOwner, ::setAvailableOrders)
         viewModel.activeOrders.observe(viewLifecycleOwner, ::setActiveOrders)
