@@ -1,22 +1,22 @@
 package app.hilt.fragments;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.content.Intent;
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import tj.teztar.deliver.R;
 import tj.teztar.deliver.data.authorization.AuthResponse;
 import tj.teztar.deliver.ui.MainActivity;
 import tj.teztar.deliver.ui.authorization.AuthorizationFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class AuthorizationCallback implements Function1 {
     public final int kind;
@@ -36,23 +36,25 @@ public final class AuthorizationCallback implements Function1 {
             case 0: {
                 Boolean visible = (Boolean) value;
                 KProperty[] properties = AuthorizationFragment.delegatedProperties;
-                View progressBar = fragment.getBinding().authProgressbar;
+                View progressBar = fragment.getBinding().progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "authProgressbar");
                 Intrinsics.checkNotNull(visible);
                 progressBar.setVisibility(visible.booleanValue() ? 0 : 8);
                 return unit;
             }
             case 1: {
-                Boolean ignored = (Boolean) value;
+                Boolean moderation = (Boolean) value;
                 KProperty[] properties = AuthorizationFragment.delegatedProperties;
-                FragmentNavigation.findNavController(fragment).navigate(R.id.action_authorizationFragment_to_authorizeCodeFragment, null);
+                if (Boolean.TRUE.equals(moderation)) {
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_authorizationFragment_to_authorizeCodeFragment, null);
+                }
                 return unit;
             }
             case 2: {
                 AuthResponse response = (AuthResponse) value;
                 KProperty[] properties = AuthorizationFragment.delegatedProperties;
                 AuthorizationViewModel viewModel = fragment.getViewModel();
-                String token = response.payload.token;
+                String token = response.getPayload().getToken();
                 String phoneNumber = fragment.getViewModel().formattedPhoneNumber;
                 String password = String.valueOf(fragment.getBinding().passwordInput.getText());
                 Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
@@ -69,9 +71,9 @@ public final class AuthorizationCallback implements Function1 {
                 System.out.println((Object) message);
                 Intrinsics.checkNotNull(message);
                 if (message.length() > 0) {
-                    fragment.getBinding().messageText.setText(message);
+                    fragment.getBinding().errorText.setText(message);
                 } else {
-                    fragment.getBinding().messageText.setText("");
+                    fragment.getBinding().errorText.setText("");
                 }
 
                 return unit;

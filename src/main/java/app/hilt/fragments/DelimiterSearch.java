@@ -1,28 +1,27 @@
 package app.hilt.fragments;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import text.StringsJVMKt;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import tj.teztar.deliver.ui.authorization.AuthorizationFragment;
 import tj.teztar.deliver.ui.authorization.forgot.ForgotPasswordFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class DelimiterSearch implements Function2 {
     public final int kind;
@@ -48,7 +47,7 @@ public final class DelimiterSearch implements Function2 {
                 Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                 Intrinsics.checkNotNullParameter(formattedPhoneNumber, "formattedPhoneNumber");
                 AuthorizationFragment fragment = (AuthorizationFragment) data;
-                fragment.getViewModel().phoneNumber = phoneNumber;
+                fragment.getViewModel().phone = phoneNumber;
                 fragment.getViewModel().formattedPhoneNumber = formattedPhoneNumber;
                 return unit;
             }
@@ -58,7 +57,7 @@ public final class DelimiterSearch implements Function2 {
                 KProperty[] properties = ForgotPasswordFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                 Intrinsics.checkNotNullParameter(unused, "<unused var>");
-                ((ForgotPasswordFragment) data).getViewModel().phoneNumber = phoneNumber;
+                ((ForgotPasswordFragment) data).getViewModel().phone = phoneNumber;
                 return unit;
             }
             case 2: {
@@ -85,7 +84,7 @@ public final class DelimiterSearch implements Function2 {
                 {
                     if (delimiters.size() == 1) {
                         String delimiter = (String) CollectionsKt.single(delimiters);
-                        int found = StringsKt.indexOf$default(sequence, delimiter, startIndex, false, 4);
+                        int found = StringsKt.indexOf(sequence, delimiter, startIndex, false);
                         if (found >= 0) {
                             Integer position = found;
                             match = new Pair<>(position, delimiter);
@@ -93,10 +92,10 @@ public final class DelimiterSearch implements Function2 {
                             match = null;
                         }
                     } else {
-                        IntProgression indices = new IntRange(index = startIndex >= 0 ? startIndex : index, sequence.length(), 1);
+                        IntProgression indices = new IntRange(index = startIndex >= 0 ? startIndex : index, sequence.length());
                         boolean isString = sequence instanceof String;
-                        int step = indices.step;
-                        int last = indices.last;
+                        int step = indices.getStep();
+                        int last = indices.getLast();
                         if (isString) {
                             if (step > 0 && index <= last || step < 0 && last <= index) {
                                 while (true) {
@@ -113,7 +112,7 @@ public final class DelimiterSearch implements Function2 {
                                         candidate = iterator.next();
                                         delimiter = (String) candidate;
                                         text = (String) sequence;
-                                    } while (!StringsJVMKt.regionMatches(0, index, delimiter.length(), delimiter, text, false));
+                                    } while (!StringsKt.regionMatches(delimiter, 0, text, index, delimiter.length(), false));
 
                                     String matched = (String) candidate;
                                     if (matched != null) {
@@ -146,7 +145,7 @@ public final class DelimiterSearch implements Function2 {
 
                                     candidate = iterator.next();
                                     delimiter = (String) candidate;
-                                } while (!StringsKt.regionMatchesImpl(delimiter, 0, sequence, index, delimiter.length(), false));
+                                } while (!StringsKt.regionMatches(delimiter, 0, sequence, index, delimiter.length(), false));
 
                                 String matched = (String) candidate;
                                 if (matched != null) {
@@ -170,8 +169,8 @@ public final class DelimiterSearch implements Function2 {
                 }
 
                 if (match != null) {
-                    Integer length = ((String) match.second).length();
-                    result = new Pair<>(match.first, length);
+                    Integer length = ((String) match.getSecond()).length();
+                    result = new Pair<>(match.getFirst(), length);
                 }
 
                 return result;

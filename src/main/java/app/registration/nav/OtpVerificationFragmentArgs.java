@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Holds the six registration fields passed to the OTP verification screen. Keys must match the
  * ones RegistrationClickListener writes into the navigation bundle.
  */
-public final class OtpVerificationFragmentArgs implements q0.e_2 {
+public final class OtpVerificationFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap values;
 
     public OtpVerificationFragmentArgs() {

@@ -1,25 +1,31 @@
-package app.registration.nav
+package tj.teztar.deliver.ui.registration
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import api.ApiService
+import data.ApiService
 import app.common.SessionPreferences
+import model.ErrorResponse
 
 /**
  * Only repository is kept as a property; application and preferencesManager are used by nothing
  * shown here.
  */
-class PreferencesViewModel(
+class RegistrationViewModel(
     application: Application?,
-    val repository: ApiService?,
+    val repository: ApiService,
     preferencesManager: SessionPreferences
 ) : ViewModel() {
     
-    val loadingState = MutableLiveData<Boolean>()
-    val errorMessage = MutableLiveData<String?>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
+    @JvmField val errorMessage = MutableLiveData<String?>()
     val resultData = MutableLiveData<String?>()
     val progress = MutableLiveData<Int>()
     
-    val navigation = MutableLiveData<String?>()
+    val navigation = MutableLiveData<Boolean>()
+
+    /** The register answer (RegistrationCallback 0), the server's refusal, and the answer of kind 1. */
+    @JvmField val data = MutableLiveData<Any?>()
+    @JvmField val errorResponse = MutableLiveData<ErrorResponse?>()
+    @JvmField val result = MutableLiveData<Any?>()
 }

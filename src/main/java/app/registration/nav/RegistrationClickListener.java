@@ -1,14 +1,17 @@
 package app.registration.nav;
 
-import S4.u_2;
+import kotlin.reflect.KProperty;
 
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.HashMap;
 import java.util.regex.Pattern;
+
+import kotlin.text.StringsKt;
 
 import tj.teztar.deliver.R;
 import tj.teztar.deliver.ui.registration.RegistrationFragment;
@@ -31,14 +34,14 @@ public final class RegistrationClickListener implements View.OnClickListener {
         RegistrationFragment registrationFragment = this.fragment;
         switch (index) {
             case 0:
-                u_2[] kPropertyArr = RegistrationFragment.bindingProperties;
+                KProperty[] kPropertyArr = RegistrationFragment.bindingProperties;
                 String lastName = String.valueOf(registrationFragment.getBinding().surnameInput.getText());
                 String firstName = String.valueOf(registrationFragment.getBinding().nameInput.getText());
                 String patronymic = String.valueOf(registrationFragment.getBinding().patronymicInput.getText());
                 String phoneNumber = String.valueOf(registrationFragment.getBinding().phoneNumberInput.getText());
                 String password1 = String.valueOf(registrationFragment.getBinding().passwordInput.getText());
                 String password2 = String.valueOf(registrationFragment.getBinding().repeatPasswordInput.getText());
-                String birthDate = registrationFragment.getBinding().dateOfBirthInput.getText().toString();
+                String birthDate = registrationFragment.getBinding().dateInput.getText().toString();
                 // matches() requires the whole input to match, so the phone number must be exactly
                 // nine digits, e.g. "123456789".
                 Pattern phoneNumberPattern = Pattern.compile("\\d{9}$");
@@ -50,41 +53,41 @@ public final class RegistrationClickListener implements View.OnClickListener {
                 Pattern birthDatePattern = Pattern.compile("^\\d{2}.\\d{2}.\\d{4}$");
                 // Checks run top to bottom and stop at the first failure, which puts its own
                 // message in topText. Patronymic only has a length limit.
-                if (a6.e_2.d0(lastName)) {
-                    registrationFragment.getBinding().topText.setText(registrationFragment.O().getResources().getString(2131886345));
+                if (StringsKt.isBlank(lastName)) {
+                    registrationFragment.getBinding().topText.setText(registrationFragment.requireContext().getResources().getString(2131886345));
                     return;
                 } else if (lastName.length() > 15) {
-                    registrationFragment.getBinding().topText.setText(registrationFragment.O().getResources().getString(2131886346));
+                    registrationFragment.getBinding().topText.setText(registrationFragment.requireContext().getResources().getString(2131886346));
                     return;
-                } else if (a6.e_2.d0(firstName)) {
-                    registrationFragment.getBinding().topText.setText(registrationFragment.O().getResources().getString(2131886302));
+                } else if (StringsKt.isBlank(firstName)) {
+                    registrationFragment.getBinding().topText.setText(registrationFragment.requireContext().getResources().getString(2131886302));
                     return;
                 } else if (firstName.length() > 15) {
-                    registrationFragment.getBinding().topText.setText(registrationFragment.O().getResources().getString(2131886303));
+                    registrationFragment.getBinding().topText.setText(registrationFragment.requireContext().getResources().getString(2131886303));
                     return;
                 } else if (patronymic.length() > 15) {
-                    registrationFragment.getBinding().topText.setText(registrationFragment.O().getResources().getString(2131886322));
+                    registrationFragment.getBinding().topText.setText(registrationFragment.requireContext().getResources().getString(2131886322));
                     return;
-                } else if (a6.e_2.d0(phoneNumber)) {
-                    registrationFragment.getBinding().topText.setText(registrationFragment.O().getResources().getString(2131886326));
+                } else if (StringsKt.isBlank(phoneNumber)) {
+                    registrationFragment.getBinding().topText.setText(registrationFragment.requireContext().getResources().getString(2131886326));
                     return;
                 } else if (!phoneNumberPattern.matcher(phoneNumber).matches()) {
-                    registrationFragment.getBinding().topText.setText(registrationFragment.O().getResources().getString(2131886327));
+                    registrationFragment.getBinding().topText.setText(registrationFragment.requireContext().getResources().getString(2131886327));
                     return;
-                } else if (a6.e_2.d0(password1)) {
-                    registrationFragment.getBinding().topText.setText(registrationFragment.O().getResources().getString(2131886312));
+                } else if (StringsKt.isBlank(password1)) {
+                    registrationFragment.getBinding().topText.setText(registrationFragment.requireContext().getResources().getString(2131886312));
                     return;
                 } else if (!passwordPattern.matcher(password1).matches()) {
-                    registrationFragment.getBinding().topText.setText(registrationFragment.O().getResources().getString(2131886314));
+                    registrationFragment.getBinding().topText.setText(registrationFragment.requireContext().getResources().getString(2131886314));
                     return;
                 } else if (!password1.equals(password2)) {
-                    registrationFragment.getBinding().topText.setText(registrationFragment.O().getResources().getString(2131886313));
+                    registrationFragment.getBinding().topText.setText(registrationFragment.requireContext().getResources().getString(2131886313));
                     return;
-                } else if (a6.e_2.d0(birthDate)) {
-                    registrationFragment.getBinding().topText.setText(registrationFragment.O().getResources().getString(2131886117));
+                } else if (StringsKt.isBlank(birthDate)) {
+                    registrationFragment.getBinding().topText.setText(registrationFragment.requireContext().getResources().getString(2131886117));
                     return;
                 } else if (!birthDatePattern.matcher(birthDate).matches()) {
-                    registrationFragment.getBinding().topText.setText(registrationFragment.O().getResources().getString(2131886118));
+                    registrationFragment.getBinding().topText.setText(registrationFragment.requireContext().getResources().getString(2131886118));
                     return;
                 } else {
                     // Clears any earlier error before navigating.
@@ -96,9 +99,9 @@ public final class RegistrationClickListener implements View.OnClickListener {
                     // "992123456789".
                     String phoneNumber1 = ("992"+registrationFragment.getBinding().phoneNumberInput.getText());
                     String password = String.valueOf(registrationFragment.getBinding().passwordInput.getText());
-                    String birthDate1 = registrationFragment.getBinding().dateOfBirthInput.getText().toString();
+                    String birthDate1 = registrationFragment.getBinding().dateInput.getText().toString();
                     ActionRegistrationToOtp action = new ActionRegistrationToOtp(lastName1, firstName1, patronymic1, phoneNumber1, password, birthDate1);
-                    NavController findNavController = P1.a_2.j(registrationFragment);
+                    NavController findNavController = NavHostFragment.findNavController(registrationFragment);
                     Bundle bundle = new Bundle();
                     // The constructor always stores all six keys, so every field reaches the
                     // bundle. Keys must match OtpVerificationFragmentArgs.fromBundle, or the
@@ -126,9 +129,9 @@ public final class RegistrationClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                u_2[] kPropertyArr1 = RegistrationFragment.bindingProperties;
-                NavController findNavController1 = P1.a_2.j(registrationFragment);
-                findNavController1.o();
+                KProperty[] kPropertyArr1 = RegistrationFragment.bindingProperties;
+                NavController findNavController1 = NavHostFragment.findNavController(registrationFragment);
+                findNavController1.navigateUp();
                 break;
         }
     }

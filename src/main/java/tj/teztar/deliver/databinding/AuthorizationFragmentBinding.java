@@ -37,20 +37,20 @@ public final class AuthorizationFragmentBinding implements ViewBinding {
 
     public final MaterialButton primaryButton;
     public final TextInputEditText firstInput;
-    public final TextInputEditText secondInput;
+    public final TextInputEditText passwordInput;
     public final ProgressBar progressBar;
     public final TextView firstLabel;
     public final MaterialButton secondButton;
-    public final TextView secondLabel;
+    public final TextView errorText;
 
     public AuthorizationFragmentBinding(MaterialButton primaryButton, TextInputEditText firstInput, TextInputEditText secondInput, ProgressBar progressBar, TextView firstLabel, MaterialButton secondButton, TextView secondLabel) {
         this.primaryButton = primaryButton;
         this.firstInput = firstInput;
-        this.secondInput = secondInput;
+        this.passwordInput = secondInput;
         this.progressBar = progressBar;
         this.firstLabel = firstLabel;
         this.secondButton = secondButton;
-        this.secondLabel = secondLabel;
+        this.errorText = secondLabel;
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.internal.measurement.y1_2;
 
 /**
- * Binds the OTP verification layout and keeps the code input, the verify button and the resend
+ * Binds the OTP verification layout and keeps the code input, the verify button and the error
  * text as fields.
  */
 public final class OtpVerificationFragmentBinding implements ViewBinding {
@@ -36,12 +36,12 @@ public final class OtpVerificationFragmentBinding implements ViewBinding {
 
     public final Button verifyButton;
 
-    public final TextView resendText;
+    public final TextView errorText;
 
     public OtpVerificationFragmentBinding(EditText codeInput, Button verifyButton, TextView resendText) {
         this.codeInput = codeInput;
         this.verifyButton = verifyButton;
-        this.resendText = resendText;
+        this.errorText = resendText;
     }
 
     /**

@@ -36,38 +36,38 @@ public final class RegistrationFragmentBinding implements ViewBinding {
 
     public final TextView titleText;
 
-    public final TextView subtitleText;
+    public final TextView topText;
 
     public final TextInputEditText nameInput;
 
-    public final TextInputEditText emailInput;
+    public final TextInputEditText surnameInput;
 
-    public final TextInputEditText phoneInput;
+    public final TextInputEditText phoneNumberInput;
 
     public final TextInputEditText passwordInput;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar registerProgressbar;
 
     public final Button registerButton;
 
-    public final TextInputEditText confirmPasswordInput;
+    public final TextInputEditText repeatPasswordInput;
 
-    public final TextView loginText;
+    public final TextView dateInput;
 
-    public final TextInputEditText referralInput;
+    public final TextInputEditText patronymicInput;
 
     public RegistrationFragmentBinding(TextView titleText, TextView subtitleText, TextInputEditText nameInput, TextInputEditText emailInput, TextInputEditText phoneInput, TextInputEditText passwordInput, ProgressBar progressBar, Button registerButton, TextInputEditText confirmPasswordInput, TextView loginText, TextInputEditText referralInput) {
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.topText = subtitleText;
         this.nameInput = nameInput;
-        this.emailInput = emailInput;
-        this.phoneInput = phoneInput;
+        this.surnameInput = emailInput;
+        this.phoneNumberInput = phoneInput;
         this.passwordInput = passwordInput;
-        this.progressBar = progressBar;
+        this.registerProgressbar = progressBar;
         this.registerButton = registerButton;
-        this.confirmPasswordInput = confirmPasswordInput;
-        this.loginText = loginText;
-        this.referralInput = referralInput;
+        this.repeatPasswordInput = confirmPasswordInput;
+        this.dateInput = loginText;
+        this.patronymicInput = referralInput;
     }
 
     /**

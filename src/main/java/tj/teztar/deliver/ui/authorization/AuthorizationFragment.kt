@@ -15,12 +15,13 @@ import app.hilt.fragments.ButtonClickListener
 import app.hilt.fragments.DelimiterSearch
 import app.hilt.fragments.HiltFragmentBase
 import app.hilt.fragments.ObserverAdapter
-import navigation.navigateToBrands
+import helpers.Navigation
 import tj.teztar.deliver.databinding.AuthorizationFragmentBinding
+import kotlin.reflect.KProperty
 
 class AuthorizationFragment : HiltFragmentBase(0) {
-    private val binding by viewBinding(AuthorizationFragmentBinding::class.java)
-    private val viewModel: AuthorizationViewModel by viewModels()
+    val binding by viewBinding(AuthorizationFragmentBinding::class.java)
+    val viewModel: AuthorizationViewModel by viewModels()
     /**
      * Must be registered while the fragment is being constructed; the result is ignored, so
      * sign-in proceeds whether or not the permission is granted.
@@ -36,7 +37,7 @@ class AuthorizationFragment : HiltFragmentBase(0) {
             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
 
-        navigateToBrands(binding.inputField, true, DelimiterSearch(0, this))
+        Navigation.attach(binding.firstInput, true, DelimiterSearch(0, this))
 
         binding.root.setOnClickListener(RootClickListener(this, view))
         // Observers are bound to the view lifecycle, so they are removed when the view is
@@ -46,6 +47,11 @@ class AuthorizationFragment : HiltFragmentBase(0) {
         viewModel.success.observe(viewLifecycleOwner, ObserverAdapter(AuthorizationCallback(this, 2), 0))
         viewModel.error.observe(viewLifecycleOwner, ObserverAdapter(AuthorizationCallback(this, 3), 0))
         binding.primaryButton.setOnClickListener(ButtonClickListener(this, view, 0))
-        binding.secondaryButton.setOnClickListener(ButtonClickListener(this, view, 1))
+        binding.secondButton.setOnClickListener(ButtonClickListener(this, view, 1))
+        binding.firstLabel.setOnClickListener(ButtonClickListener(this, view, 2))
+    }
+
+    companion object {
+        @JvmField val delegatedProperties = arrayOf<KProperty<*>>(AuthorizationFragment::binding)
     }
 }

@@ -10,7 +10,7 @@ fun AuthorizationViewModel.authorizeUser(login: String, password: String) {
     // Runs in viewModelScope, so the login call is cancelled when the view model is cleared.
     viewModelScope.launch {
         val body = LoginBody(login, password)
-        val result = apiService.service.login(body)
+        val result = apiService.api.login(body)
         result.handle(Ticker(16, this@authorizeUser))
     }
 }

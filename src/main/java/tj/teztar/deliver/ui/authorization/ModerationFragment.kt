@@ -2,15 +2,16 @@ package tj.teztar.deliver.ui.authorization
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import auth.AuthorizationViewModel
+import app.hilt.fragments.AuthorizationViewModel
+import app.hilt.fragments.HiltFragmentBase
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import tj.teztar.deliver.databinding.ModerationFragmentBinding
+import tj.teztar.deliver.ui.MainActivity
 
 @AndroidEntryPoint
-class ModerationFragment : Fragment() {
+class ModerationFragment : HiltFragmentBase(1) {
 
     private val viewModel: AuthorizationViewModel by viewModels()
 
@@ -20,7 +21,7 @@ class ModerationFragment : Fragment() {
         // Any emission switches to DeliverActivity, whatever its value. Observing on
         // viewLifecycleOwner stops this once the view is destroyed.
         viewModel.moderationState.observe(viewLifecycleOwner) {
-            activity?.switchTo<DeliverActivity>()
+            activity?.switchTo<MainActivity>()
         }
     }
 }

@@ -1,13 +1,15 @@
 package tj.teztar.deliver.ui.registration
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.registration.nav.OtpVerificationFragmentArgs as OTPVerificationFragmentArgs
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -15,12 +17,13 @@ import retrofit2.Callback
 import retrofit2.Response
 import tj.teztar.deliver.R
 import tj.teztar.deliver.databinding.OtpVerificationFragmentBinding
+import kotlin.reflect.KProperty
 
 class OTPVerificationFragment() : Fragment(R.layout.otp_verification_fragment) {
-    private val viewModel: RegistrationViewModel by viewModels()
-    private val binding by viewBinding<OtpVerificationFragmentBinding>()
+    val viewModel: RegistrationViewModel by activityViewModels()
+    val binding by viewBinding<OtpVerificationFragmentBinding>()
 
-    private val args : OTPVerificationFragmentArgs by navArgs()
+    val args : OTPVerificationFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.codeInput.isEnabled = false
@@ -53,36 +56,46 @@ class OTPVerificationFragment() : Fragment(R.layout.otp_verification_fragment) {
                         viewModel.resultData.postValue(response.body()!!.toString())
                     } else {
                         val regionsErrorResult = "Failed to get Activation key"
-                        viewModel.errorData.postValue(regionsErrorResult)
+                        viewModel.errorMessage.postValue(regionsErrorResult)
                         viewModel.navigation.value = true
                     }
                 }
 
                 override fun onFailure(call: Call<ActionResponse>, t: Throwable) {
                     val regionsErrorResult = "Failed to execute request"
-                    viewModel.errorData.postValue(regionsErrorResult)
+                    viewModel.errorMessage.postValue(regionsErrorResult)
                     viewModel.navigation.value = true
                 }
             })
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner, Observer {
+            binding.errorText.text = it
         })
 
         viewModel.progress.observe(viewLifecycleOwner, Observer {
         })
 
-        viewModel.loadingState.observe(viewLifecycleOwner, Observer {
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer {
         })
 
-        binding.verifyButton.setOnClickListener {
-            // Trigger the send request when the button is clicked
-            lifecycleScope.launch() {
-                viewModel.navigation.value = true
-                // toInt() throws NumberFormatException on empty, non-digit or beyond-Int input.
-                // Leading zeros are lost, so "0123" is sent as 123.
-                viewModel.sendCodeVerificationRequest(args.phoneNumber, binding.codeInput.text.toString().toInt())
-            }
-        }
+        // The code can be typed once the server has sent it.
+        viewModel.resultData.observe(viewLifecycleOwner, Observer {
+            binding.codeInput.isEnabled = true
+            binding.verifyButton.isEnabled = true
+        })
+
+        // The code is checked, then sent with the form (OtpSubmitListener). A refusal shows its
+        // message here; a registered courier goes back to sign-in.
+        binding.verifyButton.setOnClickListener(OtpSubmitListener(this))
+        viewModel.errorResponse.observe(viewLifecycleOwner, Observer { binding.errorText.text = it?.message })
+        viewModel.data.observe(viewLifecycleOwner, Observer {
+            Toast.makeText(requireContext(), (it as LoginResponse).status_message, Toast.LENGTH_LONG).show()
+            findNavController().popBackStack(R.id.authorizationFragment, false)
+        })
+    }
+
+    companion object {
+        @JvmField val bindingProperties = arrayOf<KProperty<*>>(OTPVerificationFragment::binding)
     }
 }

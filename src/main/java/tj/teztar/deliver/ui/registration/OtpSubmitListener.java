@@ -1,16 +1,16 @@
 package tj.teztar.deliver.ui.registration;
 
-import M4.g_2;
-
-import S4.u_2;
-
-import a6.e_2;
-
 import android.view.View;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.registration.nav.PreferencesViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Validates the typed code, then sends the registration with the fields carried in this fragment's
@@ -26,31 +26,31 @@ public final class OtpSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        u_2[] kPropertyArr = OTPVerificationFragment.bindingProperties;
+        KProperty[] kPropertyArr = OTPVerificationFragment.bindingProperties;
         OTPVerificationFragment oTPVerificationFragment = this.fragment;
         String enteredCode = oTPVerificationFragment.getBinding().codeInput.getText().toString();
-        if (e_2.d0(enteredCode)) {
-            oTPVerificationFragment.getBinding().errorText.setText(oTPVerificationFragment.O().getResources().getString(2131886309));
+        if (StringsKt.isBlank(enteredCode)) {
+            oTPVerificationFragment.getBinding().errorText.setText(oTPVerificationFragment.requireContext().getResources().getString(2131886309));
         } else if (enteredCode.length() < 4) {
-            oTPVerificationFragment.getBinding().errorText.setText(oTPVerificationFragment.O().getResources().getString(2131886310));
+            oTPVerificationFragment.getBinding().errorText.setText(oTPVerificationFragment.requireContext().getResources().getString(2131886310));
         } else {
-            PreferencesViewModel viewModel = (PreferencesViewModel) oTPVerificationFragment.viewModel.getValue();
+            RegistrationViewModel viewModel = oTPVerificationFragment.getViewModel();
             String surname = oTPVerificationFragment.getArgs().getSurname();
-            g_2.d(surname, "getSurname(...)");
+            Intrinsics.checkNotNullExpressionValue(surname, "getSurname(...)");
             String name = oTPVerificationFragment.getArgs().getName();
-            g_2.d(name, "getName(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             String patronymic = oTPVerificationFragment.getArgs().getPatronymic();
-            g_2.d(patronymic, "getPatronymic(...)");
+            Intrinsics.checkNotNullExpressionValue(patronymic, "getPatronymic(...)");
             String phoneNumber = oTPVerificationFragment.getArgs().getPhoneNumber();
-            g_2.d(phoneNumber, "getPhoneNumber(...)");
+            Intrinsics.checkNotNullExpressionValue(phoneNumber, "getPhoneNumber(...)");
             String password = oTPVerificationFragment.getArgs().getPassword();
-            g_2.d(password, "getPassword(...)");
+            Intrinsics.checkNotNullExpressionValue(password, "getPassword(...)");
             String dateOfBirth = oTPVerificationFragment.getArgs().getDateOfBirth();
-            g_2.d(dateOfBirth, "getDateOfBirth(...)");
+            Intrinsics.checkNotNullExpressionValue(dateOfBirth, "getDateOfBirth(...)");
             // parseInt throws NumberFormatException for non-digit text or values beyond int range.
             // It also drops leading zeros, so "0123" is sent as 123.
             int enteredCodeInt = Integer.parseInt(enteredCode);
-            kotlinx.coroutines.a_2.c(t_2.h(viewModel), null, new RegistrationViewModel$sendRegisterRequest$1(dateOfBirth, viewModel, surname, name, patronymic, phoneNumber, password, enteredCodeInt, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegistrationViewModel$sendRegisterRequest$1(dateOfBirth, viewModel, surname, name, patronymic, phoneNumber, password, enteredCodeInt, null));
         }
     }
 }

@@ -4,33 +4,33 @@ import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.viewModelScope
+import app.hilt.fragments.HiltFragmentBase
+import app.registration.nav.RegistrationClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import kotlinx.coroutines.launch
 import tj.teztar.deliver.R
 import tj.teztar.deliver.databinding.RegistrationFragmentBinding
+import kotlin.reflect.KProperty
 
 @AndroidEntryPoint
 class RegistrationFragment(
 
-) : Fragment(
-    R.layout.registration_fragment
+) : HiltFragmentBase(
+    9
 ) {
 
     /**
      * Holds the picked birth date. The dialog opens at this calendar's value, which is today when
      * the fragment is created.
      */
-    private val calendar: Calendar = Calendar.getInstance()
+    @JvmField val calendar: Calendar = Calendar.getInstance()
 
-    private val binding by viewBinding<RegistrationFragmentBinding>()
-    private val viewModel: RegistrationViewModel by viewModels ()
+    val binding by viewBinding<RegistrationFragmentBinding>()
+    private val viewModel: RegistrationViewModel by activityViewModels ()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val datePickerDialog = DatePickerDialog(
@@ -40,15 +40,15 @@ class RegistrationFragment(
                 calendar.set(year, month, dayOfMonth)
                 // The picker's month is 0-based, as Calendar.set expects. Picking 5 March 2000
                 // shows "05.03.2000".
-                binding.editTextBirthday.setText(SimpleDateFormat("dd.MM.yyyy").format(calendar.time))
+                binding.dateInput.setText(SimpleDateFormat("dd.MM.yyyy").format(calendar.time))
             },
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
             calendar.get(Calendar.DAY_OF_MONTH)
         )
 
-        // Tapping loginText, not the birthday field, opens the date picker.
-        binding.loginText.setOnClickListener { datePickerDialog.show() }
+        // Tapping the birthday field opens the date picker.
+        binding.dateInput.setOnClickListener { datePickerDialog.show() }
 
 
         // Any emission re-enables the button, whether true or false. The request paths emit only
@@ -56,22 +56,8 @@ class RegistrationFragment(
         viewModel.navigation.observe(viewLifecycleOwner, Observer {
             binding.registerButton.isEnabled = true
         })
-        binding.registerButton.setOnClickListener {
-            // Disabled to block repeat submits until navigation emits.
-            binding.registerButton.isEnabled = false
-            viewModel.viewModelScope.launch {
-                sendRegisterRequest(
-                    binding.editTextBirthday.text.toString(),
-                    viewModel,
-                    binding.editTextFirstName.text.toString(),
-                    binding.editTextLastName.text.toString(),
-                    binding.editTextEmail.text.toString(),
-                    binding.editTextPassword.text.toString(),
-                    binding.editTextPhoneNumber.text.toString(),
-                    if (binding.checkBox.isChecked) 1 else 0
-                )
-            }
-        }
+        // The form is checked, then the code screen takes it (RegistrationClickListener).
+        binding.registerButton.setOnClickListener(RegistrationClickListener(this, 0))
         viewModel.resultData.observe(viewLifecycleOwner, Observer { message ->
             Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         })
@@ -83,5 +69,9 @@ class RegistrationFragment(
         }
 
 
+    }
+
+    companion object {
+        @JvmField val bindingProperties = arrayOf<KProperty<*>>(RegistrationFragment::binding)
     }
 }

@@ -1,22 +1,21 @@
 package tj.teztar.deliver.ui.registration
 
+import app.registration.nav.RegistrationCallback
 import java.text.SimpleDateFormat
 import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 
 /**
- * Returns right after enqueue; the result arrives later through resultData or errorData.
+ * Returns right after enqueue; the result arrives later through data or errorResponse.
  */
 suspend fun sendRegisterRequest(
     textBirthDate:   String,
     viewModel:       RegistrationViewModel,
-    textFirstName:   String,
     textLastName:    String,
-    textEmail:       String,
-    textPass:        String,
+    textFirstName:   String,
+    textPatronymic:  String,
     textPhoneNumber: String,
-    checkBoxIsChecked: Int
+    textPass:        String,
+    code:            Int
 ) {
     val sourceFormat = SimpleDateFormat("dd.MM.yyyy")
 
@@ -32,33 +31,13 @@ suspend fun sendRegisterRequest(
         viewModel.repository.api.register(
             lastName = textLastName,
             firstName = textFirstName,
-            gmail = textEmail,
+            patronymic = textPatronymic,
             phoneNumber = textPhoneNumber,
             password = textPass,
             birthDate = outputStr,
-            fid = checkBoxIsChecked,
+            otp = code,
             roleId = 1
         )
 
-    registrationResponse.enqueue(object : Callback<LoginResponse>{
-        override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {
-            if (response.isSuccessful && response.body() != null) {
-                viewModel.resultData.postValue(response.body()!!.status_message)
-            } else {
-                val regionsErrorResult = "Failed to get countries"
-                viewModel.errorData.postValue(regionsErrorResult)
-                viewModel.progressController(false)
-                // Only failure paths emit navigation. After success the register button stays
-                // disabled.
-                viewModel.navigation.value = true
-            }
-        }
-
-        override fun onFailure(call: Call<LoginResponse>, p1: Throwable) {
-            val regionsErrorResult = "Failed to put countries"
-            viewModel.errorData.postValue(regionsErrorResult)
-            viewModel.progressController(false)
-            viewModel.navigation.value = true
-        }
-    })
+    registrationResponse.enqueue(RegistrationCallback(viewModel, 0))
 }

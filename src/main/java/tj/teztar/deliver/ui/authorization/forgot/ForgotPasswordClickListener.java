@@ -1,14 +1,20 @@
 package tj.teztar.deliver.ui.authorization.forgot;
 
-import S4.u_2;
+import kotlin.reflect.KProperty;
 
-import app.forgot.ForgotPasswordViewModel;
+import passwordreset.ForgotPasswordViewModel;
 
 import android.view.View;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.dispatch.V_2;
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class ForgotPasswordClickListener implements View.OnClickListener {
 
@@ -20,15 +26,15 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        u_2[] properties = ForgotPasswordFragment.bindingProperties;
+        KProperty[] properties = ForgotPasswordFragment.delegatedProperties;
         final ForgotPasswordFragment forgotPasswordFragment = this.fragment;
         ForgotPasswordViewModel viewModel = forgotPasswordFragment.getViewModel();
-        // An earlier continue job, if any, gets b(null) before continueJob is overwritten, so the
+        // An earlier continue job, if any, is cancelled before continueJob is overwritten, so the
         // field always refers to the latest tap.
-        V_2 previousJob = viewModel.continueJob;
+        Job previousJob = viewModel.continueJob;
         if (previousJob != null) {
-            previousJob.b(null);
+            previousJob.cancel((CancellationException) null);
         }
-        viewModel.continueJob = kotlinx.coroutines.a_2.c(t_2.h(viewModel), null, new ForgotPasswordViewModel$onContinueClicked$1(viewModel, null), 3);
+        viewModel.continueJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForgotPasswordViewModel$onContinueClicked$1(viewModel, null));
     }
 }

@@ -1,7 +1,7 @@
 package tj.teztar.deliver.ui.authorization.forgot
 
 import com.bumptech.glide.f_2
-import event.Event
+import app.events.Event
 import passwordreset.Done
 import passwordreset.Failure
 import passwordreset.ForgotPasswordViewModel
@@ -15,9 +15,9 @@ internal class ForgotPasswordOnContinueClicked(private val viewModel: ForgotPass
     private val repository = viewModel.repository
 
     suspend fun run() {
-        mutableState.g(Done)
+        mutableState.value = Done
 
-        when (viewModel.state.value) {
+        when (viewModel.step) {
             // The steps run Phone, Code, NewPassword. Each success moves state to the next step.
             Step.Phone -> {
                 val phone = "+992" + viewModel.phone
@@ -25,11 +25,11 @@ internal class ForgotPasswordOnContinueClicked(private val viewModel: ForgotPass
                 val p = repository.api.sendOtp(mapOf("phone" to phone))
 
                 if (p.isSuccessful) {
-                    mutableState.g(Step.Code)
+                    mutableState.value = Step.Code
                     return
                 }
 
-                mutableState.g(failureFrom(p))
+                mutableState.value = failureFrom(p)
             }
             Step.Code -> {
                 val phone = "+992" + viewModel.phone
@@ -41,11 +41,11 @@ internal class ForgotPasswordOnContinueClicked(private val viewModel: ForgotPass
                     // The nonce from this step is sent with the reset request later. The `!!`
                     // throws if a successful response has no body.
                     viewModel.nonce = p.body()!!.payload.nonce
-                    mutableState.g(Step.NewPassword)
+                    mutableState.value = Step.NewPassword
                     return
                 }
 
-                mutableState.g(failureFrom(p))
+                mutableState.value = failureFrom(p)
             }
             Step.NewPassword -> {
                 val password = viewModel.password
@@ -54,7 +54,7 @@ internal class ForgotPasswordOnContinueClicked(private val viewModel: ForgotPass
 
                 // Mismatched passwords fail locally, so no request is sent.
                 if (password != confirmation) {
-                    mutableState.g(Failure("Пароли не совпадают"))
+                    mutableState.value = Failure("Пароли не совпадают")
                     return
                 }
 
@@ -70,16 +70,16 @@ internal class ForgotPasswordOnContinueClicked(private val viewModel: ForgotPass
                     val token = p.body()!!.payload.token
 
                     // The phone is stored without the "+992" prefix.
-                    viewModel.sessionStorage.save(token,
+                    viewModel.sessionStorage.saveSession(token,
                         viewModel.phone,
                         viewModel.password)
 
-                    viewModel.passwordReset.g(Event(Unit))
+                    viewModel.passwordReset.value = Event(Unit)
 
                     return
                 }
 
-                mutableState.g(failureFrom(p))
+                mutableState.value = failureFrom(p)
             }
 
             // These states have no request to send.
@@ -96,6 +96,6 @@ internal class ForgotPasswordOnContinueClicked(private val viewModel: ForgotPass
         // The error body can be read only once.
         val responseBody = p.errorBody()?.string()
 
-        return Failure(f_2.n(viewModel.errorParser, responseBody as Any).message)
+        return Failure(f_2.n(viewModel.errorParser, responseBody ?: p.message()).message)
     }
 }

@@ -1,0 +1,12 @@
+package passwordreset
+
+import tj.teztar.deliver.ui.authorization.forgot.ForgotPasswordFragment
+
+/** Gives the fragment itself (kind 0), the owner its view models are kept in. */
+internal class ForgotPasswordInitializer(
+    private val kind: Int,
+    private val fragment: ForgotPasswordFragment
+) : () -> ForgotPasswordFragment {
+
+    override fun invoke() = fragment
+}
