@@ -44,6 +44,7 @@ interface CourierApi {
         @Field("last_name") lastName: String,
         @Field("first_name") firstName: String,
         @Field("email") gmail: String,
+        @Field("patronymic") patronymic: String,
         @Field("phone") phoneNumber: String,
         @Field("password") password: String,
         @Field("birth_date") birthDate: String,

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.hilt.fragments.AuthorizationCallback
 import app.hilt.fragments.AuthorizationViewModel
@@ -21,7 +21,7 @@ import kotlin.reflect.KProperty
 
 class AuthorizationFragment : HiltFragmentBase(0) {
     val binding by viewBinding(AuthorizationFragmentBinding::class.java)
-    val viewModel: AuthorizationViewModel by viewModels()
+    val viewModel: AuthorizationViewModel by activityViewModels()
     /**
      * Must be registered while the fragment is being constructed; the result is ignored, so
      * sign-in proceeds whether or not the permission is granted.

@@ -2,7 +2,7 @@ package tj.teztar.deliver.ui.authorization
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import app.hilt.fragments.AuthorizationViewModel
 import app.hilt.fragments.HiltFragmentBase
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -13,7 +13,7 @@ import tj.teztar.deliver.ui.MainActivity
 @AndroidEntryPoint
 class ModerationFragment : HiltFragmentBase(1) {
 
-    private val viewModel: AuthorizationViewModel by viewModels()
+    private val viewModel: AuthorizationViewModel by activityViewModels()
 
     private val _binding by viewBinding(ModerationFragmentBinding::class.java)
 

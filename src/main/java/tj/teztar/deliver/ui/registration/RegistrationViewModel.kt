@@ -31,11 +31,12 @@ suspend fun sendRegisterRequest(
         viewModel.repository.api.register(
             lastName = textLastName,
             firstName = textFirstName,
+            gmail = "",
             patronymic = textPatronymic,
             phoneNumber = textPhoneNumber,
             password = textPass,
             birthDate = outputStr,
-            otp = code,
+            fid = code,
             roleId = 1
         )
 
