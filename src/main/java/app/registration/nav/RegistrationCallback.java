@@ -19,7 +19,7 @@ import tj.teztar.deliver.ui.registration.RegistrationViewModel;
  * Network callback bound to RegistrationViewModel. Both index values reset isLoading to false
  * before anything else is set.
  */
-public final class RegistrationCallback implements Callback {
+public final class RegistrationCallback<T> implements Callback<T> {
     public final int index;
     public final RegistrationViewModel viewModel;
 
