@@ -28,7 +28,7 @@ internal class ForgotPasswordObserverFunction(
         binding.firstInputLayout.isVisible = step == Step.Phone
         binding.secondInputLayout.isVisible = step == Step.Code
         binding.thirdInputLayout.isVisible = step == Step.NewPassword
-        fragment.requireView().findViewById<View>(R.id.fourth_input_layout).isVisible = step == Step.NewPassword
+        fragment.requireView().findViewById<View>(R.id.fourth_input_layout)?.isVisible = step == Step.NewPassword
         binding.submitButton.isEnabled = value !is Done
         // A failure shows under the field of its step, which stays on screen.
         val layout = when (step) {
