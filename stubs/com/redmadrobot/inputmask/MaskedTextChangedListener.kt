@@ -57,6 +57,9 @@ open class MaskedTextChangedListener(
         if (hasFocus && autocomplete && field.text.isEmpty()) field.setText(prefix)
     }
 
+    /** The format as a sample, e.g. "+992 (00) 000-00-00". */
+    fun placeholder(): String = format.replace("[", "").replace("]", "")
+
     /** Fixed characters are written up to the last digit placed (all of the prefix with autocomplete). */
     private fun format(digits: String): String {
         if (digits.isEmpty()) return if (autocomplete) prefix else ""
