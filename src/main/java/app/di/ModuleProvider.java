@@ -1,6 +1,5 @@
 package app.di;
 
-import common.ProvidingFactory;
 
 import rest.ApiInvocationHandler;
 import rest.BuiltInConverters;
@@ -56,11 +55,7 @@ import tj.teztar.deliver.services.LocationClient;
 
 import location.gms.LocationApiClientBuilder;
 
-import googleapi.LocationDefaults;
-import googleapi.LocationOptions;
-import googleapi.LocationSettings;
 
-import gms.LocationPriority;
 
 import contexts.ContextProviders;
 
@@ -122,11 +117,7 @@ public final class ModuleProvider implements Provider {
           // check below throws if it is null.
           Context applicationContext = context.getApplicationContext();
           Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-          int priority = LocationPriority.DEFAULT;
-          LocationOptions options = LocationDefaults.OPTIONS;
-          LocationSettings settings = LocationSettings.DEFAULT;
-          ProvidingFactory api = LocationApiClientBuilder.api;
-          LocationApiClientBuilder client = new LocationApiClientBuilder(context, api, options, settings);
+          LocationApiClientBuilder client = new LocationApiClientBuilder(context);
           return new LocationClient(applicationContext, client);
         }
 

@@ -1,23 +1,18 @@
 package deliver.location;
 
-import apilisteners.ListenerKey;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
-import functions.Startable;
-
-import gmsapi.ApiClient;
-
-import gmsclient.Checks;
-
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import tj.teztar.deliver.services.LocationClient;
 import tj.teztar.deliver.services.LocationUpdateCallback;
 
 /**
- * Removes this callback's registration from the service's ApiClient. The key pairs the listener
- * instance with the simple name of LocationUpdateCallback.
+ * Removes this callback's registration from the client's fused location provider (the awaitClose
+ * block of the location update flow).
  */
-public final class LocationListenerStarter implements Startable {
+public final class LocationListenerStarter implements Function0<Unit> {
 
     public final LocationClient service;
     public final LocationUpdateCallback listener;
@@ -28,13 +23,11 @@ public final class LocationListenerStarter implements Startable {
     }
 
     @Override
-    public Object start() {
-        ApiClient apiClient = this.service.dataStore;
-        String simpleName = LocationUpdateCallback.class.getSimpleName();
+    public Unit invoke() {
+        FusedLocationProviderClient apiClient = this.service.dataStore;
         LocationUpdateCallback listener = this.listener;
-        Checks.checkNotEmpty(simpleName, "Listener type must not be empty");
-        // Unregistration runs asynchronously, so start returns Unit before the task finishes.
-        apiClient.unregisterListener(new ListenerKey(listener, simpleName), 2418).continueWith(executors.TaskExecutor.INSTANCE, continuations.UnregisterContinuation.INSTANCE);
+        // Unregistration runs asynchronously, so invoke returns Unit before the task finishes.
+        apiClient.removeLocationUpdates(listener);
         return Unit.INSTANCE;
     }
 }

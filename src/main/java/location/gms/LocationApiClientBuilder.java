@@ -2,29 +2,14 @@ package location.gms;
 
 import android.content.Context;
 
-import apidefinition.ApiDefinition;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
-import clientbuilders.ClientBuilder;
+/**
+ * The fused location client ("LocationServices.API") the app builds for LocationClient.
+ */
+public final class LocationApiClientBuilder extends FusedLocationProviderClient {
 
-import clientkeys.ClientKey;
-
-import gmsapi.ApiClient;
-import gmsapi.ApiOptions;
-import gmsapi.ApiSettings;
-
-public final class LocationApiClientBuilder extends ApiClient {
-    /**
-     * Built once when the class loads, under the name "LocationServices.API", with a fixed client
-     * builder and key.
-     */
-    public static final ApiDefinition LOCATION_API;
-
-    static {
-        ClientKey keyFactory = new ClientKey(4);
-        LOCATION_API = new ApiDefinition("LocationServices.API", new ClientBuilder(1), keyFactory);
-    }
-
-    public LocationApiClientBuilder(Context context, ApiDefinition api, ApiOptions connectionCallbacks, ApiSettings connectionFailedListener) {
-        super(context, api, connectionCallbacks, connectionFailedListener);
+    public LocationApiClientBuilder(Context context) {
+        super(context);
     }
 }

@@ -1,28 +1,28 @@
 package tj.teztar.deliver.services;
 
 import android.content.Context;
+import android.location.Location;
 
-import kotlin.coroutines.EmptyCoroutineContext;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
-import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
 
 public final class LocationClient {
 
     public final Context context;
 
-    public final W1.a_2 dataStore;
+    public final FusedLocationProviderClient dataStore;
 
-    public LocationClient(Context context, W1.a_2 locationApiClientBuilder) {
+    public LocationClient(Context context, FusedLocationProviderClient locationApiClientBuilder) {
         this.context = context;
         this.dataStore = locationApiClientBuilder;
     }
 
     /**
-     * The interval is handed to the update block as given; -2 requests the default buffer size,
-     * and a full buffer suspends the producer.
+     * The interval is handed to the update block as given; the callback flow keeps the default
+     * buffer size, and a full buffer suspends the producer.
      */
-    public final kotlinx.coroutines.flow.b_2 getLocationUpdates(long interval) {
-        DefaultLocationClient$getLocationUpdates$1 block = new DefaultLocationClient$getLocationUpdates$1(this, interval, null);
-        return new kotlinx.coroutines.flow.b_2(block, EmptyCoroutineContext.p, -2, BufferOverflow.SUSPEND);
+    public final Flow<Location> getLocationUpdates(long interval) {
+        return DefaultLocationClientKt.locationUpdates(this, interval);
     }
 }

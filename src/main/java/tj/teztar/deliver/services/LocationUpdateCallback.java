@@ -1,35 +1,38 @@
 package tj.teztar.deliver.services;
 
-import M4.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.location.Location;
 
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
-import e6.j;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import java.util.List;
 
 /**
  * Forwards each location result into the producer scope of the location update flow.
  */
-public final class LocationUpdateCallback {
+public final class LocationUpdateCallback extends LocationCallback {
 
-    public final j scope;
+    public final ProducerScope<Location> scope;
 
-    public LocationUpdateCallback(j scope) {
+    public LocationUpdateCallback(ProducerScope<Location> scope) {
         this.scope = scope;
     }
 
+    @Override
     public final void onLocationResult(LocationResult locationResult) {
-        g_2.e(locationResult, "result");
-        List<Location> locations = locationResult.p;
-        g_2.d(locations, "getLocations(...)");
-        Location location = (Location) z4.j.V(locations);
+        Intrinsics.checkNotNullParameter(locationResult, "result");
+        List<Location> locations = locationResult.getLocations();
+        Intrinsics.checkNotNullExpressionValue(locations, "getLocations(...)");
+        Location location = (Location) CollectionsKt.lastOrNull(locations);
         // A null location means nothing is forwarded for this result.
         if (location != null) {
-            j producerScope = this.scope;
-            kotlinx.coroutines.a_2.c(producerScope, null, new DefaultLocationClient$getLocationUpdates$1$locationCallback$1$onLocationResult$1$1(producerScope, location, null), 3);
+            ProducerScope<Location> producerScope = this.scope;
+            DefaultLocationClientKt.sendLocation(producerScope, location);
         }
     }
 }
