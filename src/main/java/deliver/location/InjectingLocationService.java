@@ -5,13 +5,15 @@ import android.app.Service;
 import app.di.AppComponent2;
 import app.di.ServiceComponent;
 
-import apiservice.ApiService;
+import data.ApiService;
 
-import componentmanager.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import remote.RemoteApi;
+import api.CourierApi;
+
+import location.LocationServiceComponent;
 
 import tj.teztar.deliver.services.LocationClient;
 import tj.teztar.deliver.services.LocationService;
@@ -20,14 +22,14 @@ import tj.teztar.deliver.services.LocationService;
  * Base for LocationService. It builds the DI component lazily and fills the service's fields
  * before its onCreate runs.
  */
-public abstract class InjectingLocationService extends Service implements GeneratedComponentManager {
+public abstract class InjectingLocationService extends Service implements GeneratedComponentManager<Object> {
 
     public volatile ServiceComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking: component is volatile, so other threads see it fully built, and
         // only one manager is ever created.
         if (this.component == null) {
@@ -38,7 +40,7 @@ public abstract class InjectingLocationService extends Service implements Genera
             }
         }
 
-        return this.component.getComponent();
+        return this.component.generatedComponent();
     }
 
     @Override
@@ -46,13 +48,13 @@ public abstract class InjectingLocationService extends Service implements Genera
         // Fields are injected once, before the service's own onCreate runs.
         if (!this.injected) {
             this.injected = true;
-            LocationServiceInjector injector = (LocationServiceInjector) this.getComponent();
+            LocationServiceComponent injector = (LocationServiceComponent) this.generatedComponent();
             // This cast requires every concrete subclass to be a LocationService.
             LocationService service = (LocationService) this;
             AppComponent2 appComponent = ((ServiceComponent) injector).appComponent;
             service.locationClient = (LocationClient) appComponent.locationClientProvider.get();
-            // Each service creation gets a new ApiService wrapping the provided RemoteApi.
-            service.apiService = new ApiService((RemoteApi) appComponent.remoteApiProvider.get(), 1);
+            // Each service creation gets a new ApiService wrapping the provided CourierApi.
+            service.apiService = new ApiService((CourierApi) appComponent.apiProvider.get(), 1);
         }
 
         super.onCreate();

@@ -7,17 +7,15 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import app.dispatch.V_2;
-import app.dispatch.t_2;
-import app.dispatch.v_2;
-import app.dispatch.z_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import e5.f_2;
+import java.util.concurrent.CancellationException;
 
-import h6.e_2;
-
-import api.DeliveryApi;
-import logging.ExceptionLogger;
+import api.CourierApi;
+import app.common.TaggedLogger;
 
 import tj.teztar.deliver.data.models.courier.Status;
 import tj.teztar.deliver.services.LocationService;
@@ -27,30 +25,30 @@ import tj.teztar.deliver.services.LocationService;
  */
 public final class CourierStatusRepository
 {
-    public final DeliveryApi api;
+    public final CourierApi api;
     public final Application application;
-    public v_2 statusJob;
+    public Job statusJob;
     public Status status;
 
-    public CourierStatusRepository( Application application, DeliveryApi deliveryApi)
+    public CourierStatusRepository( Application application, CourierApi deliveryApi)
     {
         // Only deliveryApi is checked for null here.
         Intrinsics.checkNotNullParameter(deliveryApi, "deliveryApi");
 
         this.application = application;
         api = deliveryApi;
-        e_2 coroutineScope = t_2.a( z_2.b);
+        CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope( Dispatchers.getIO());
 
         // Set after api and application and before the job is created, because the job receives
         // this while the constructor is still running; status is never null from here on.
         status = Status.COURIER_MUST_ACCEPT_ORDER;
 
-        V_2 statusJob = this.statusJob;
+        Job statusJob = this.statusJob;
         if ( statusJob != null) {
-            statusJob.b( null);
+            statusJob.cancel( (CancellationException) null);
         }
 
-        this.statusJob = kotlinx.coroutines.a_2.c( coroutineScope,  null,  new CourierStatusRepository$fetchStatus$1( this, null), 3);
+        this.statusJob = CourierStatusRepositoryFetchStatusKt.fetchStatus( this, coroutineScope);
     }
 
     /**
@@ -86,9 +84,9 @@ public final class CourierStatusRepository
             // startService can throw, for example IllegalStateException when background starts are
             // not allowed; the error is logged, not rethrown, and the logger is only obtained on
             // this path.
-            logger = LazyKt.lazy( new f_2( 3, courierStatusRepository)).getValue();
+            logger = LazyKt.lazy( () -> new TaggedLogger( courierStatusRepository.getClass().getSimpleName())).getValue();
 
-            ((ExceptionLogger) logger).logException( e);
+            ((TaggedLogger) logger).logException( e);
         }
     }
 }
