@@ -1,10 +1,6 @@
 package app.common;
 
-import setup.HandlerSetup;
-
-import requests.DirectionsRequest;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,15 +8,15 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.widget.Space;
+import android.widget.Toast;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.maps.DirectionsApi;
+import com.google.maps.DirectionsApiRequest;
+import com.google.maps.GeoApiContext;
+import com.google.maps.OkHttpRequestHandler;
 import com.google.maps.errors.OverQueryLimitException;
-import com.google.maps.internal.ExceptionsAllowedToRetry;
-
-import endpoints.EndpointConfig;
-
-import executors.RequestExecutor;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -29,22 +25,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import http.HttpClient;
-import http.HttpClientConfig;
-
 import kotlin.LazyKt;
 
-import maps.ApiContext;
-import maps.DirectionsEndpoint;
-import maps.RequestHandler;
-
-import options.ContextOptions;
-
-import providers.LoggerInitializer;
-
 import tj.teztar.deliver.R;
-
-import ui.Messages;
 
 public final class MapsHelper {
     public static final MapsHelper instance = new MapsHelper();
@@ -70,28 +53,21 @@ public final class MapsHelper {
     public final PolylineOptions buildRoute(LatLng first, LatLng origin) {
         Intrinsics.checkNotNullParameter(first, "first");
         List<LatLng> decodedPath = new ArrayList<>();
-        ExceptionsAllowedToRetry exceptionsAllowedToRetry = new ExceptionsAllowedToRetry();
-        ContextOptions contextOptions = new ContextOptions(21);
-        HandlerSetup handlerSetup = new HandlerSetup(27);
-        exceptionsAllowedToRetry.add(OverQueryLimitException.class);
-        HttpClientConfig clientConfig = (HttpClientConfig) handlerSetup.clientConfig;
-        HttpClient httpClient = new HttpClient(clientConfig);
-        RequestHandler requestHandler = new RequestHandler(httpClient, (RequestExecutor) handlerSetup.executor);
-        ApiContext apiContext = new ApiContext(requestHandler, exceptionsAllowedToRetry, contextOptions);
+        OkHttpRequestHandler.Builder handlerSetup = new OkHttpRequestHandler.Builder();
+        GeoApiContext apiContext = new GeoApiContext.Builder(handlerSetup).setIfExceptionIsAllowedToRetry(OverQueryLimitException.class, true).build();
         String originText = origin.latitude + "," + origin.longitude;
         String destinationText = first.latitude + "," + first.longitude;
-        EndpointConfig endpointConfig = DirectionsEndpoint.config;
-        DirectionsRequest directionsApiRequest = new DirectionsRequest(apiContext);
-        directionsApiRequest.param("origin", originText);
-        directionsApiRequest.param("destination", destinationText);
+        DirectionsApiRequest directionsApiRequest = DirectionsApi.newRequest(apiContext);
+        directionsApiRequest.origin(originText);
+        directionsApiRequest.destination(destinationText);
         try {
             // The result is never turned into a route, so this always ends in the catch below.
-            if (directionsApiRequest.execute() == null) {
+            if (directionsApiRequest.await() == null) {
                 throw null;
             }
             throw new ClassCastException();
         } catch (Exception e) {
-            ((TaggedLogger) LazyKt.lazy(new LoggerInitializer(3, this)).getValue())
+            ((TaggedLogger) LazyKt.lazy(() -> new TaggedLogger(getClass().getSimpleName())).getValue())
                     .logMessage("DirectionsApi exception: " + e.getMessage());
         }
         PolylineOptions polyline = null;
@@ -113,7 +89,7 @@ public final class MapsHelper {
         try {
             context.getPackageManager().getApplicationInfo("com.google.android.apps.maps", 0);
         } catch (PackageManager.NameNotFoundException unused) {
-            Messages.show(context, "На вашем устройстве не установлен Google Maps");
+            Toast.makeText(context, "На вашем устройстве не установлен Google Maps", Toast.LENGTH_SHORT).show();
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.apps.maps")));
             return;
         }

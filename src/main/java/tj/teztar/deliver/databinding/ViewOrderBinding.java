@@ -35,15 +35,15 @@ public final class ViewOrderBinding implements ViewBinding
 
     public final ConstraintLayout rootLayout;
     public final ImageView imageView;
-    public final LinearLayout linearLayout;
+    public final LinearLayout container;
     public final TextView dateText;
     public final TextView addressText;
     public final TextView priceText;
     public final TextView phoneText;
     public final TextView nameText;
-    public final TextView nameTextHeader;
+    public final TextView valueText;
     public final TextView commentText;
-    public final TextView nameTextHeader2;
+    public final TextView subtitleText;
     public final TextView timeText;
     public final TextView totalText;
     public final TextView countText;
@@ -62,19 +62,19 @@ public final class ViewOrderBinding implements ViewBinding
      * Arguments are positional and almost all TextView, so a swapped pair still compiles; keep
      * this order matching both the fields and the call in bind.
      */
-    public ViewOrderBinding( ConstraintLayout constraintLayout, ImageView imageView, LinearLayout linearLayout, TextView dateText, TextView addressText, TextView priceText, TextView phoneText, TextView nameText, TextView nameTextHeader, TextView commentText, TextView nameTextHeader2, TextView timeText, TextView totalText, TextView countText, TextView labelText, TextView noteText, TextView amountText, TextView distanceText, TextView etaText, TextView clientText, TextView restaurantText, TextView titleText, TextView itemsText, TextView idText)
+    public ViewOrderBinding( ConstraintLayout constraintLayout, ImageView imageView, LinearLayout container, TextView dateText, TextView addressText, TextView priceText, TextView phoneText, TextView nameText, TextView valueText, TextView commentText, TextView subtitleText, TextView timeText, TextView totalText, TextView countText, TextView labelText, TextView noteText, TextView amountText, TextView distanceText, TextView etaText, TextView clientText, TextView restaurantText, TextView titleText, TextView itemsText, TextView idText)
     {
         rootLayout = constraintLayout;
         this.imageView = imageView;
-        this.linearLayout = linearLayout;
+        this.container = container;
         this.dateText = dateText;
         this.addressText = addressText;
         this.priceText = priceText;
         this.phoneText = phoneText;
         this.nameText = nameText;
-        this.nameTextHeader = nameTextHeader;
+        this.valueText = valueText;
         this.commentText = commentText;
-        this.nameTextHeader2 = nameTextHeader2;
+        this.subtitleText = subtitleText;
         this.timeText = timeText;
         this.totalText = totalText;
         this.countText = countText;

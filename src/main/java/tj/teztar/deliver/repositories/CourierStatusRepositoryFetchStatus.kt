@@ -1,6 +1,6 @@
 package tj.teztar.deliver.repositories
 
-import app.common.TaggedLogger
+import app.common.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -17,7 +17,7 @@ fun CourierStatusRepository.fetchStatus(scope: CoroutineScope) = scope.launch {
                 CourierStatusRepository.applyStatus(this@fetchStatus, body.status)
             }
         } catch (e: Exception) {
-            TaggedLogger(this@fetchStatus.javaClass.simpleName).logException(e)
+            AppLogger.instance.logException(e)
         }
         delay(10_000)
     }

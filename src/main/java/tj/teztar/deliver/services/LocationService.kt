@@ -7,7 +7,7 @@ import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
-import app.common.TaggedLogger
+import app.common.AppLogger
 import data.ApiService
 import deliver.location.InjectingLocationService
 import kotlinx.coroutines.CoroutineScope
@@ -65,7 +65,7 @@ class LocationService : InjectingLocationService() {
                         LocationSetBody(location.latitude.toString(), location.longitude.toString(), location.provider ?: "")
                     )
                 } catch (e: Exception) {
-                    TaggedLogger(javaClass.simpleName).logException(e)
+                    AppLogger.instance.logException(e)
                 }
             }
             .launchIn(serviceScope)

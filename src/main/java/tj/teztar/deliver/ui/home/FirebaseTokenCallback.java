@@ -1,16 +1,14 @@
 package tj.teztar.deliver.ui.home;
 
-import M4.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home.HomeViewModel;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.t_2;
-
-import y4.f_2;
-
-public final class FirebaseTokenCallback implements L4.b_2 {
+public final class FirebaseTokenCallback implements Function1<String, Unit> {
 
     public final HomeViewModel viewModel;
 
@@ -19,18 +17,17 @@ public final class FirebaseTokenCallback implements L4.b_2 {
     }
 
     @Override
-    public final Object w(Object object) {
-        String string = (String) object;
+    public final Unit invoke(String string) {
         // Null and empty tokens are both ignored.
         if (!TextUtils.isEmpty(string)) {
-            g_2.b(string);
+            Intrinsics.checkNotNull(string);
             HomeViewModel homeViewModel = this.viewModel;
             // Only a token that differs from the stored one triggers onFirebaseToken, so repeated
             // deliveries of the same token do nothing.
             if (!homeViewModel.preferencesManager.getFirebaseToken().equals(string)) {
-                kotlinx.coroutines.a_2.c(t_2.h(homeViewModel), null, new HomeViewModel$onFirebaseToken$1(homeViewModel, string, null), 3);
+                HomeViewModelOnFirebaseTokenKt.onFirebaseToken(homeViewModel, string);
             }
         }
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 }

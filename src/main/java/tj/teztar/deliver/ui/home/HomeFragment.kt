@@ -21,15 +21,15 @@ import app.home.LocationPermissionCallback
 import app.home.OrderActionListener
 import app.home.SlideCompleteListener
 import app.listeners.AvailableOrderClickListener
-import app.maps.MapSettings
-import app.maps.bridge.MapsBridge
-import app.timer.Ticker
-import app.touch.ViewTouchListener
+import app.common.MapsHelper
+import widgets.ViewTouchListener
 import app.transforms.OrderTransform
-import app.utils.ViewUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polyline
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import tj.teztar.deliver.data.models.order.BaseOrder
 import tj.teztar.deliver.data.models.order.Status
@@ -46,14 +46,14 @@ class HomeFragment : HiltFragmentBase(4) {
     val binding by viewBinding(FragmentHomeBinding::class.java)
     val homeViewModel: HomeViewModel by activityViewModels()
     val orderViewModel: OrderViewModel by activityViewModels()
-    private val profileViewModel: ProfileViewModel by activityViewModels()
+    val profileViewModel: ProfileViewModel by activityViewModels()
     private val permissions = arrayOf(
         android.Manifest.permission.ACCESS_FINE_LOCATION
     )
-    private val defaultZoom: Float = 16.0f
-    private val markers = ArrayList<Marker>()
-    private val routes = ArrayList<List<LatLng>>()
-    private var isInitialLoad = true
+    @JvmField val zoomLevel: Float = 16.0f
+    val markers = ArrayList<Marker>()
+    @JvmField val overlays = ArrayList<Polyline>()
+    var isInitialLoad = true
     /**
      * Registered as a property initializer because AndroidX requires registration before the
      * fragment reaches STARTED.
@@ -62,12 +62,13 @@ class HomeFragment : HiltFragmentBase(4) {
         ActivityResultContracts.RequestPermission(),
         LocationPermissionCallback(this)
     )
-    private var currentLocation: LatLng? = null
+    var currentLocation: LatLng? = null
     private var mediaPlayer: MediaPlayer? = null
-    private var mapSettings: MapSettings? = null
+    // Off once the user moves the camera by hand; the recenter button turns it on again.
+    @JvmField var autoFollow = true
     lateinit var locationClient: LocationClient
-    private var ticker: Ticker? = null
-    private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
+    @JvmField var googleMap: GoogleMap? = null
+    var bottomSheetBehavior: BottomSheetBehavior<View>? = null
 
     override fun onResume() {
         super.onResume()
@@ -91,11 +92,11 @@ class HomeFragment : HiltFragmentBase(4) {
 
             // Locking the class object keeps calls that lock the same monitor from running
             // initialize at the same time.
-            synchronized(MapsBridge::class.java) {
-                MapsBridge.initialize(requireContext().applicationContext)
+            synchronized(MapsInitializer::class.java) {
+                MapsInitializer.initialize(requireContext().applicationContext)
             }
 
-            binding.mapView.getMapAsync(MapReadyCallback(this))
+            binding.mapView.getMapAsync(HomeMapReadyCallback(this))
 
             binding.fourthCard.setOnClickListener(HomeClickListener(this, 0))
 
@@ -160,15 +161,15 @@ class HomeFragment : HiltFragmentBase(4) {
         }
 
         orderBinding.timeText.text = "${order.amount} TJS"
-        orderBinding.commentText.text = "${order.deliveryAmount} TJS"
-        orderBinding.nameText.text = order.comment.toString()
+        orderBinding.commentText.text = "${order.deliveryAmount ?: 0f} TJS"
+        orderBinding.nameText.text = order.comment ?: ""
         orderBinding.idText.text = order.formatAmount()
         orderBinding.valueText.text = order.clientAddress.address.name
 
         val point = order.point
         orderBinding.labelText.text = point.name
         orderBinding.countText.text = point.address.name
-        orderBinding.clientText.text = order.courierStatusInOrder.status.title
+        orderBinding.clientText.text = order.courierStatusInOrder.status.getTitle()
 
         val pointToClientActionListener = OrderActionListener(this, order, 1)
         orderBinding.clientText.setOnClickListener(pointToClientActionListener)
@@ -207,7 +208,7 @@ class HomeFragment : HiltFragmentBase(4) {
 
         layout.addView(orderBinding.rootLayout)
         // A spacer follows every card, including the last one.
-        layout.addView(ViewUtils.createSpacer(requireContext()))
+        layout.addView(MapsHelper.createSpacer(requireContext()))
     }
 
     /**
@@ -244,6 +245,11 @@ class HomeFragment : HiltFragmentBase(4) {
         binding.slideToActView.resetSlider()
     }
 
+    // Closes the open info windows; the selected order is cleared by the caller.
+    fun clearSelection() {
+        markers.forEach { it.hideInfoWindow() }
+    }
+
     fun showAvailableOrders() {
         if (!isAdded) return
         val container = binding.thirdPanel
@@ -255,8 +261,8 @@ class HomeFragment : HiltFragmentBase(4) {
         orders.forEachIndexed { index, order ->
             val orderBinding = ViewOrderAvailableBinding.inflate(layoutInflater, container, false)
 
-            orderBinding.idText.text = "Заказ #${index + 1}"
-            orderBinding.timeIdText.text = order.id
+            orderBinding.orderIdText.text = "Заказ #${index + 1}"
+            orderBinding.addressText.text = order.id
             orderBinding.priceText.text = order.orders.joinToString(transform = OrderTransform(3))
 
             val orderActionListener = AvailableOrderClickListener(this, 3, order)

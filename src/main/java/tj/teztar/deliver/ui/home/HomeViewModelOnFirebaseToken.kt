@@ -12,7 +12,7 @@ fun HomeViewModel.onFirebaseToken(token: String) {
             // Stored only after the server accepts it, so a failed send keeps the previously saved
             // token.
             if (response.isSuccessful) {
-                preferences.editor.putString("firebase_token", token).apply()
+                preferencesManager.editor.putString("firebase_token", token).apply()
             }
         } catch (e: Exception) {
             // Failures are ignored

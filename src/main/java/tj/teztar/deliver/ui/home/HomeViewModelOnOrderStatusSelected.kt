@@ -12,8 +12,11 @@ fun HomeViewModel.onOrderStatusSelected(status: Status) {
     viewModelScope.launch {
         try {
             // Throws when no order is selected; the catch reports it as an error event.
-            val order = selectedOrder!!
-            orderRepository.api.putOrderStatus(PutOrderStatusBody(order.id, status.name))
+            val order = selectedOrder.value!!
+            val response = orderRepository.api.updateOrderStatus(PutOrderStatusBody(order.id, status.name))
+            if (!response.isSuccessful) {
+                errorEvent.value = Resource(f_2.n(context, response.errorBody() as Any).message)
+            }
         } catch (e: Exception) {
             val message = f_2.n(context, e).message
             errorEvent.value = Resource(message)

@@ -9,6 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.events.Event as Resource
 import data.ApiService
+import app.common.AppLogger
 import app.common.SessionPreferences
 import tj.teztar.deliver.data.models.network.PutOrderStatusBody
 import tj.teztar.deliver.data.models.network.Status
@@ -44,7 +45,7 @@ class OrderViewModel(
      * Null until the first load, true once the active-order payload is non-empty, false otherwise.
      */
     private val loadedOrdersFlagMutable = MutableLiveData<Boolean?>(null)
-    private val loadedOrdersFlag: LiveData<Boolean?>
+    val loadedOrdersFlag: LiveData<Boolean?>
         get() = loadedOrdersFlagMutable
 
     private val toastEventMutable = MutableLiveData<Resource<Unit>>()
@@ -157,7 +158,7 @@ class OrderViewModel(
                 isEmptyMutable.value = false
             }
         } catch (e: Exception) {
-            logException(e)
+            AppLogger.instance.logException(e)
 
             statusMutable.value = Status.ERROR
             val errorMessage = requestManager.n(e).message
@@ -197,7 +198,7 @@ class OrderViewModel(
 
             statusMutable.value = Status.SUCCESS
         } catch (e: Exception) {
-            logException(e)
+            AppLogger.instance.logException(e)
 
             statusMutable.value = Status.ERROR
             val errorMessage = requestManager.n(e).message
