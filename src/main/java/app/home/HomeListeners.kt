@@ -6,7 +6,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import app.common.MapsHelper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
@@ -22,15 +22,15 @@ class HomeMapListener(@JvmField val fragment: HomeFragment)
 class HomeClickListener(private val fragment: HomeFragment, private val index: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (index) {
-            0 -> fragment.findNavController().navigate(R.id.historyFragment)
-            1 -> fragment.findNavController().navigate(R.id.profileFragment)
+            0 -> NavHostFragment.findNavController(fragment).navigate(R.id.action_homeFragment_to_historyFragment)
+            1 -> NavHostFragment.findNavController(fragment).navigate(R.id.action_homeFragment_to_profileFragment)
             2 -> {
                 fragment.autoFollow = true
                 fragment.currentLocation?.let {
                     fragment.googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(it, fragment.zoomLevel))
                 }
             }
-            else -> fragment.findNavController().navigate(R.id.ordersFragment)
+            else -> NavHostFragment.findNavController(fragment).navigate(R.id.action_homeFragment_to_ordersFragment)
         }
     }
 }

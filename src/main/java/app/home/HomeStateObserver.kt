@@ -26,7 +26,7 @@ class HomeStateObserver(private val fragment: HomeFragment, private val kind: In
         // orders (9) and availableOrders (2) are observed forever, so they may come after the view
         // is gone.
         if (!fragment.isAdded || fragment.view == null) return
-        with(fragment) {
+        with<HomeFragment, Unit>(fragment) {
             when (kind) {
                 0 -> binding.root.findViewById<View>(R.id.home_progress_bar).visibility =
                     if (p1 == Status.LOADING) View.VISIBLE else View.GONE
