@@ -72,6 +72,8 @@ class LocationService : InjectingLocationService() {
     }
 
     private fun stop() {
+        trackingJob?.cancel()
+        trackingJob = null
         stopForeground(STOP_FOREGROUND_REMOVE)
         stopSelf()
     }
