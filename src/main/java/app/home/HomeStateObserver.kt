@@ -28,7 +28,7 @@ class HomeStateObserver(private val fragment: HomeFragment, private val kind: In
         if (!fragment.isAdded || fragment.view == null) return
         with<HomeFragment, Unit>(fragment) {
             when (kind) {
-                0 -> binding.root.findViewById<View>(R.id.home_progress_bar)?.visibility =
+                0 -> binding.root.findViewById<View>(R.id.home_progress_bar)!!.visibility =
                     if (p1 == Status.LOADING) View.VISIBLE else View.GONE
                 // The courier's current orders: a card each, the slider and the steps of the
                 // selected one; none hides the panel.

@@ -109,7 +109,7 @@ public final class MapListenerStub implements GoogleMap.OnMarkerClickListener, O
                         if (ordersList != null) {
                             for (BaseOrder item : ordersList) {
                                 BaseOrder candidate = item;
-                                if (Intrinsics.areEqual(marker.getTag(), candidate.id)) {
+                                if (Intrinsics.areEqual(marker.getTag(), candidate.getId())) {
                                     order = candidate;
                                     break;
                                 }
@@ -125,7 +125,7 @@ public final class MapListenerStub implements GoogleMap.OnMarkerClickListener, O
                         if (parentOrders != null) {
                             for (BaseParentOrder item : parentOrders) {
                                 BaseParentOrder parent = item;
-                                if (Intrinsics.areEqual(marker.getTag(), parent.id)) {
+                                if (Intrinsics.areEqual(marker.getTag(), parent.getId())) {
                                     order = parent;
                                     break;
                                 }
