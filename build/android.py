@@ -39,7 +39,7 @@ for aar in sorted(glob.glob(os.path.join(target, "aars", "*.aar"))):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for entry in z.namelist():
-                        if (entry.endswith(".class") and not entry.startswith("META-INF/")) or entry.endswith(".kotlin_module"):
+                        if entry.endswith(".class") and not entry.startswith("META-INF/") or entry.endswith(".kotlin_module"):
                             z.extract(entry, classes)
         open(os.path.join(out, ".done"), "w").close()
     text = open(os.path.join(out, "AndroidManifest.xml"), encoding="utf-8").read()
