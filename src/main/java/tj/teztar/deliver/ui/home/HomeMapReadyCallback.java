@@ -77,7 +77,7 @@ public final class HomeMapReadyCallback implements OnMapReadyCallback {
         homeFragment.getOrderViewModel().getErrorMessage().observe(homeFragment.getViewLifecycleOwner(), new ObserverAdapter(new HomeStateObserver(homeFragment, 3), 3));
         homeFragment.getOrderViewModel().getLoadedOrdersFlag().observe(homeFragment.getViewLifecycleOwner(), new ObserverAdapter(new HomeStateObserver(homeFragment, 4), 3));
         homeFragment.getOrderViewModel().getToastEvent().observe(homeFragment.getViewLifecycleOwner(), new ObserverAdapter(new HomeStateObserver(homeFragment, 5), 3));
-        homeFragment.getOrderViewModel().getIsEmpty().observe(homeFragment.getViewLifecycleOwner(), new ObserverAdapter(new HomeStateObserver(homeFragment, 6), 3));
+        homeFragment.getOrderViewModel().isEmpty().observe(homeFragment.getViewLifecycleOwner(), new ObserverAdapter(new HomeStateObserver(homeFragment, 6), 3));
         homeFragment.getOrderViewModel().getRefreshEvent().observe(homeFragment.getViewLifecycleOwner(), new ObserverAdapter(new HomeStateObserver(homeFragment, 7), 3));
         ((ProfileViewModel) homeFragment.getProfileViewModel()).courierInfo.observe(homeFragment.getViewLifecycleOwner(), new ObserverAdapter(new HomeStateObserver(homeFragment, 14), 3));
         // Location tracking is started last, after every observer is registered.
