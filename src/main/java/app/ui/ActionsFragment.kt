@@ -8,13 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.BaseFragment
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.f_2
-import compat.ColorLoader
-import compat.DrawableLoader
-import util.CollectionUtils
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import tj.teztar.deliver.R
 
-class ActionsFragment : BaseFragment() {
+class ActionsFragment : BottomSheetDialogFragment() {
 
     lateinit var glideManager: f_2
     /**
@@ -23,7 +22,7 @@ class ActionsFragment : BaseFragment() {
      */
     lateinit var parentView: ConstraintLayout
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         parentView = ConstraintLayout(requireContext()).apply {
             id = View.generateViewId()
             layoutParams = ConstraintLayout.LayoutParams(
@@ -47,8 +46,8 @@ class ActionsFragment : BaseFragment() {
             )
             // The constraints below refer to views by id, so each view needs a unique id first.
             id = View.generateViewId()
-            background = DrawableLoader.load(requireContext(), R.drawable.ic_template_card)
-            backgroundTintList = ColorStateList.valueOf(ColorLoader.load(requireContext(), R.color.black))
+            background = ContextCompat.getDrawable(requireContext(), R.drawable.ic_template_card)
+            backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.black))
         }
 
         // The cast holds because the params were created as ConstraintLayout.LayoutParams just
@@ -64,9 +63,8 @@ class ActionsFragment : BaseFragment() {
             layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             id = View.generateViewId()
             text = getString(R.string.toolbar_action_generate_group)
-            kotlin.collections.a_2.a(this)
             setTextSize(TypedValue.COMPLEX_UNIT_SP, actionFontSize)
-            setTextColor(ColorLoader.load(requireContext(), R.color.white))
+            setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             val padding = resources.getDimensionPixelSize(R.dimen.actions_padding)
             setPadding(padding, padding, padding, padding)
             // Both actions use ActionClickListener and differ only by this integer: 0 here, 1 for
@@ -78,9 +76,8 @@ class ActionsFragment : BaseFragment() {
             layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             id = View.generateViewId()
             text = getString(R.string.toolbar_action_create_session)
-            kotlin.collections.a_2.a(this)
             setTextSize(TypedValue.COMPLEX_UNIT_SP, actionFontSize)
-            setTextColor(ColorLoader.load(requireContext(), R.color.white))
+            setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             val padding = resources.getDimensionPixelSize(R.dimen.actions_padding)
             setPadding(padding, padding, padding, padding)
             setOnClickListener(ActionClickListener(this@ActionsFragment, 1))
@@ -102,7 +99,7 @@ class ActionsFragment : BaseFragment() {
 
         // The three views are added only after every constraint is set, all into the same parent
         // whose ids they reference.
-        CollectionUtils.listOf(separator, generateGroupAction, createNewSession).forEach {
+        listOf(separator, generateGroupAction, createNewSession).forEach {
             parentView.addView(it)
         }
     }

@@ -1,28 +1,25 @@
 package app.ui.listeners;
 
-import G6.Call;
-import G6.NetworkCallback;
-import G6.Response;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
-import M4.Intrinsics;
-import M4.ReflectionFactory;
-import R6.ErrorResponse;
+import kotlin.jvm.internal.Intrinsics;
 
-import e4.JsonAdapter;
-import e4.Moshi;
+import model.ErrorResponse;
 
-import f4.JsonUtil;
+import okhttp3.ResponseBody;
 
-import m6.ErrorBody;
-import m6.RawResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tj.teztar.deliver.ui.profile.ProfileViewModel;
 
 /**
  * Network callback for profile requests. Type 0 stores a successful body in selectedStatus; any
- * other type stores it in profileImage.
+ * other type marks success in profileImage.
  */
-public final class CallbackAdapter implements NetworkCallback {
+public final class CallbackAdapter implements Callback {
     public final int type;
 
     public final ProfileViewModel viewModel;
@@ -32,7 +29,7 @@ public final class CallbackAdapter implements NetworkCallback {
         this.viewModel = profileViewModel;
     }
 
-    @Override // G6.NetworkCallback
+    @Override // retrofit2.Callback
     public final void onResponse(Call call, Response response) {
         switch (this.type) {
             case 0:
@@ -42,44 +39,46 @@ public final class CallbackAdapter implements NetworkCallback {
                 // Loading is cleared first on every path, so the progress indicator stops whatever
                 // the outcome.
                 profileViewModel.loading.setValue(Boolean.FALSE);
-                RawResponse rawResponse = response.raw;
+                okhttp3.Response rawResponse = response.raw();
                 if (rawResponse.isSuccessful()) {
-                    profileViewModel.selectedStatus.setValue(response.body);
+                    profileViewModel.selectedStatus.setValue(response.body());
                     return;
                 } else {
                     // Only the HTTP status message is shown; the error body is not read on this
                     // path.
-                    profileViewModel.errorMessage.setValue(rawResponse.message.toString());
+                    profileViewModel.errorMessage.setValue(rawResponse.message().toString());
                     return;
                 }
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
                 ProfileViewModel updateViewModel = this.viewModel;
                 updateViewModel.loading.setValue(Boolean.FALSE);
-                RawResponse updateRawResponse = response.raw;
+                okhttp3.Response updateRawResponse = response.raw();
                 if (updateRawResponse.isSuccessful()) {
-                    updateViewModel.profileImage.setValue(response.body);
+                    updateViewModel.profileImage.setValue(Boolean.TRUE);
                     return;
                 }
-                // With no error body, errorJson stays null and the not-null check below throws.
-                ErrorBody errorBody = response.errorBody;
+                // The server's message from the error body; the HTTP status text when there is no
+                // readable one.
+                ResponseBody errorBody = response.errorBody();
                 String errorJson = null;
-                if (errorBody != null) {
-                    errorJson = errorBody.string();
+                ErrorResponse error = null;
+                try {
+                    if (errorBody != null) {
+                        errorJson = errorBody.string();
+                    }
+                    JsonAdapter<ErrorResponse> adapter = new Moshi.Builder().build().adapter(ErrorResponse.class);
+                    if (errorJson != null) {
+                        error = adapter.fromJson(errorJson);
+                    }
+                } catch (Exception e) {
                 }
-                ReflectionFactory reflectionFactory = new ReflectionFactory(5, false);
-                JsonAdapter adapter = new Moshi(reflectionFactory).adapter(ErrorResponse.class, JsonUtil.NO_ANNOTATIONS, null);
-                Intrinsics.checkNotNull(errorJson);
-                if (adapter.fromJson(errorJson) == null) {
-                    Intrinsics.checkNotNull(null);
-                    updateViewModel.updateResult.setValue(null);
-                    return;
-                }
-                throw new ClassCastException();
+                updateViewModel.errorMessage.setValue(error != null && error.message != null ? error.message : updateRawResponse.message());
+                return;
         }
     }
 
-    @Override // G6.NetworkCallback
+    @Override // retrofit2.Callback
     public final void onFailure(Call call, Throwable th) {
         switch (this.type) {
             case 0:

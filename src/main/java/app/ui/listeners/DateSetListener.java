@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import j0.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -19,9 +19,9 @@ import tj.teztar.deliver.ui.registration.RegistrationFragment;
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
     public final int type;
 
-    public final BaseFragment fragment;
+    public final Fragment fragment;
 
-    public DateSetListener(int type, BaseFragment fragment) {
+    public DateSetListener(int type, Fragment fragment) {
         this.type = type;
         this.fragment = fragment;
     }
@@ -43,7 +43,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 calendar.set(Calendar.DATE, dayOfMonth);
                 // Locale.US keeps the digits ASCII whatever the device locale is.
                 format = new SimpleDateFormat("dd.MM.yyyy", Locale.US).format(calendar.getTime());
-                profileSettingsFragment.getBinding().dateInput.setText(format);
+                profileSettingsFragment.getBinding().dateOfBirthField.setText(format);
                 return;
             default:
                 RegistrationFragment registrationFragment = (RegistrationFragment) this.fragment;

@@ -1,32 +1,24 @@
 package app.ui.listeners;
 
-import alerts.DialogParams;
-
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.navigation.d_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.ActionsFragment;
 
-import arrays.ArrayCollection;
-
-import checks.NullChecks;
-
 import com.bumptech.glide.f_2;
 
-import dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
-import material.MaterialDialogBuilder;
-
-import nav.NavFinder;
-
-import reflection.PropertyRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import tj.teztar.deliver.R;
 import tj.teztar.deliver.data.models.Info;
@@ -52,41 +44,34 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
         switch (this.action) {
             // Action 0 delegates straight to the fragment's navigation controller.
             case 0:
-                PropertyRef[] properties = ProfileFragment.delegatedProperties;
-                NavFinder.find(profileFragment).n();
+                NavHostFragment.findNavController(profileFragment).navigateUp();
                 return;
             case 1:
-                PropertyRef[] properties2 = ProfileFragment.delegatedProperties;
                 profileFragment.getClass();
                 // List order fixes each option's index. The current period must equal one of these
                 // strings, or indexOf gives -1 and no item is checked.
                 CharSequence[] periods = {"TODAY", "YESTERDAY", "WEEK", "MONTH", "YEAR"};
-                ArrayList arrayList = new ArrayList(new ArrayCollection(periods, true));
-                DialogBuilder builder = new MaterialDialogBuilder(profileFragment.N());
-                DialogParams params = (DialogParams) builder.params;
-                params.title = "Выберите период";
+                ArrayList arrayList = new ArrayList(Arrays.asList(periods));
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(profileFragment.requireActivity());
+                builder.setTitle("Выберите период");
                 CharSequence[] items = (CharSequence[]) arrayList.toArray(new CharSequence[0]);
-                Object selected = profileFragment.getViewModel().period.getValue();
+                Object selected = profileFragment.getViewModel().year.getValue();
                 // A null period throws here, before any dialog is built.
-                NullChecks.checkNotNull(selected);
+                Intrinsics.checkNotNull(selected);
                 int indexOf = arrayList.indexOf(selected);
                 // The listener receives the same list, so selected indexes map back to these
                 // period strings.
                 StatusChoiceListener statusChoiceListener = new StatusChoiceListener(profileFragment, arrayList);
-                params.items = items;
-                params.itemsListener = statusChoiceListener;
-                params.checkedItem = indexOf;
-                params.singleChoice = true;
+                builder.setSingleChoiceItems(items, indexOf, statusChoiceListener);
                 builder.show();
                 return;
             case 2:
-                PropertyRef[] properties3 = ProfileFragment.delegatedProperties;
                 // Action 2 shows an ActionsFragment tagged UserPhotoFragment, handing it a manager
                 // built from this fragment.
                 f_2 manager = new f_2(profileFragment);
                 ActionsFragment actionsFragment = new ActionsFragment();
                 actionsFragment.glideManager = manager;
-                actionsFragment.Y(profileFragment.i(), "UserPhotoFragment");
+                actionsFragment.show(profileFragment.getChildFragmentManager(), "UserPhotoFragment");
                 return;
             default:
                 // The default action does nothing until courier info has been stored by the
@@ -95,7 +80,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 if (info != null) {
                     HashMap map = new HashMap();
                     map.put("info", info);
-                    d_2 navController = NavFinder.find(profileFragment);
+                    NavController navController = NavHostFragment.findNavController(profileFragment);
                     navController.getClass();
                     Bundle bundle = new Bundle();
                     // Always true, because the map was just filled. Parcelable is tried first,
@@ -111,7 +96,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                         }
                     }
                     // Navigates along the profile-to-details action with the bundle built above.
-                    navController.l(R.id.action_profileFragment_to_detailsFragment, bundle);
+                    navController.navigate(R.id.action_profileFragment_to_detailsFragment, bundle);
                     return;
                 }
                 return;

@@ -1,14 +1,13 @@
 package app.ui.listeners;
 
-import S4.KProperty;
-
-import L4.Callback;
-import M4.Intrinsics;
-import P1.Navigation;
-import y4.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.Toast;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 import tj.teztar.deliver.ui.profile.ProfileSettingsFragment;
 
@@ -16,7 +15,7 @@ import tj.teztar.deliver.ui.profile.ProfileSettingsFragment;
  * One callback for three profile observers, chosen by type: the progress flag, the message text,
  * and a successful save.
  */
-public final class ProfileResultCallback implements Callback {
+public final class ProfileResultCallback implements Function1 {
     public final int type;
 
     public final ProfileSettingsFragment fragment;
@@ -26,7 +25,7 @@ public final class ProfileResultCallback implements Callback {
         this.fragment = profileSettingsFragment;
     }
 
-    @Override // L4.Callback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int visibility = 0;
         Unit unit = Unit.INSTANCE;
@@ -34,7 +33,6 @@ public final class ProfileResultCallback implements Callback {
         switch (this.type) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                KProperty[] progressProperties = ProfileSettingsFragment.bindingProperties;
                 View progressBar = profileSettingsFragment.getBinding().profileSettingsProgressbar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "profileSettingsProgressbar");
                 // A null flag throws here instead of being treated as false.
@@ -48,25 +46,24 @@ public final class ProfileResultCallback implements Callback {
                 return unit;
             case 1:
                 String str = (String) obj;
-                KProperty[] messageProperties = ProfileSettingsFragment.bindingProperties;
-                Intrinsics.checkNotNull(str);
                 // Any non-empty message shows one fixed resource string, not the received text. An
-                // empty message clears the field.
-                if (str.length() > 0) {
-                    profileSettingsFragment.getBinding().messageText.setText(profileSettingsFragment.requireContext().getResources().getString(2131886169));
+                // empty or null message clears the field.
+                if (str != null && str.length() > 0) {
+                    profileSettingsFragment.getBinding().errorText.setText(profileSettingsFragment.requireContext().getResources().getString(2131886169));
                 } else {
-                    profileSettingsFragment.getBinding().messageText.setText("");
+                    profileSettingsFragment.getBinding().errorText.setText("");
                 }
                 return unit;
             default:
-                // Only a null value is accepted here
-                if (obj != null) {
-                    throw new ClassCastException();
+                // Only a pending success (true) is shown; it is then marked as shown (false), so a
+                // later visit does not show it again.
+                if (!Boolean.TRUE.equals(obj)) {
+                    return unit;
                 }
-                KProperty[] savedProperties = ProfileSettingsFragment.bindingProperties;
+                profileSettingsFragment.getViewModel().profileImage.setValue(Boolean.FALSE);
                 // The context for the toast is taken before navigateUp leaves this screen.
                 Toast.makeText(profileSettingsFragment.requireContext(), "Данные успешно изменены!", 0).show();
-                Navigation.findNavController(profileSettingsFragment).navigateUp();
+                NavHostFragment.findNavController(profileSettingsFragment).navigateUp();
                 return unit;
         }
     }

@@ -1,16 +1,12 @@
 package app.ui.listeners;
 
-import alerts.DialogParams;
-
 import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.home.DialogActionListener;
 
-import material.MaterialDialogBuilder;
-
-import nav.NavFinder;
-
-import reflection.PropertyRef;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import tj.teztar.deliver.ui.profile.LogoutClickListener;
 import tj.teztar.deliver.ui.profile.ProfileSettingsFragment;
@@ -33,26 +29,20 @@ public final class SettingsClickListener implements View.OnClickListener {
         ProfileSettingsFragment profileSettingsFragment = this.fragment;
         switch (this.action) {
             case 0:
-                PropertyRef[] properties = ProfileSettingsFragment.delegatedProperties;
                 // The confirmation is shown first, so logout never happens from a single tap.
-                MaterialDialogBuilder builder = new MaterialDialogBuilder(profileSettingsFragment.N());
-                builder.configure();
-                DialogParams params = (DialogParams) builder.params;
-                params.message = "Вы действительно хотите выйти?";
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(profileSettingsFragment.requireActivity());
+                builder.setMessage("Вы действительно хотите выйти?");
                 DialogActionListener cancelListener = new DialogActionListener(1);
-                params.negativeText = "Отмена";
-                params.negativeListener = cancelListener;
+                builder.setNegativeButton("Отмена", cancelListener);
                 // Only the positive button logs out. Cancel uses a DialogActionListener built with
                 // argument 1.
                 LogoutClickListener logoutClickListener = new LogoutClickListener(profileSettingsFragment);
-                params.positiveText = "Выйти";
-                params.positiveListener = logoutClickListener;
+                builder.setPositiveButton("Выйти", logoutClickListener);
                 builder.show();
                 return;
             default:
-                PropertyRef[] properties2 = ProfileSettingsFragment.delegatedProperties;
                 // Every non-zero action goes through the navigation controller with no arguments.
-                NavFinder.find(profileSettingsFragment).o();
+                NavHostFragment.findNavController(profileSettingsFragment).navigateUp();
                 return;
         }
     }

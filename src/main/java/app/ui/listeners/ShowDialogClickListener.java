@@ -1,16 +1,11 @@
 package app.ui.listeners;
 
-import S4.KProperty;
-
 import android.app.DatePickerDialog;
 import android.view.View;
 
-import tj.teztar.deliver.ui.profile.ProfileSettingsFragment;
-import tj.teztar.deliver.ui.registration.RegistrationFragment;
-
 /**
- * Shows the same dialog for every type. The type only selects which fragment class is touched
- * before showing.
+ * Shows the same dialog for every type: 0 for the profile settings date, any other value for
+ * registration.
  */
 public final class ShowDialogClickListener implements View.OnClickListener {
     public final int type;
@@ -30,12 +25,9 @@ public final class ShowDialogClickListener implements View.OnClickListener {
         DatePickerDialog datePickerDialog = this.dialog;
         switch (this.type) {
             case 0:
-                // Reading the static array makes sure the fragment class is initialized
-                KProperty[] profileProperties = ProfileSettingsFragment.bindingProperties;
                 datePickerDialog.show();
                 return;
             default:
-                KProperty[] registrationProperties = RegistrationFragment.bindingProperties;
                 datePickerDialog.show();
                 return;
         }

@@ -19,11 +19,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 import tj.teztar.deliver.R;
 
 /**
- * Fields are named by position, not by id. firstLabel comes from balance, secondLabel from name,
- * thirdLabel from phone and fourthLabel from qrcode. progressBar comes from order_id_card and
- * iconImage from quantity_shipped_image. fifthLabel comes from quantity_shipped_title and
- * sixthLabel from quantity_unshipped_image. contentLayout comes from profile_container,
- * seventhLabel from quantity_unshipped and eighthLabel from version_app.
+ * Fields are named by what they show, not by id. balanceText comes from balance, fullNameText from
+ * name, idText (the phone) from phone and cityText from qrcode. profileProgressbar comes from
+ * order_id_card and iconImage from quantity_shipped_image. titleText (the statistics period) comes
+ * from quantity_shipped_title and countText from quantity_unshipped_image. contentLayout comes from
+ * profile_container, amountText from quantity_unshipped and statusText from version_app.
  */
 public final class FragmentProfileBinding implements ViewBinding {
 
@@ -40,35 +40,35 @@ public final class FragmentProfileBinding implements ViewBinding {
     }
 
     public final ViewToolbarBinding toolbar;
-    public final NestedScrollView scrollView;
+    public final NestedScrollView mainScroll;
     public final ShapeableImageView avatarImage;
-    public final TextView firstLabel;
-    public final TextView secondLabel;
-    public final TextView thirdLabel;
-    public final TextView fourthLabel;
-    public final ProgressBar progressBar;
+    public final TextView balanceText;
+    public final TextView fullNameText;
+    public final TextView idText;
+    public final TextView cityText;
+    public final ProgressBar profileProgressbar;
     public final ImageView iconImage;
-    public final TextView fifthLabel;
-    public final TextView sixthLabel;
+    public final TextView titleText;
+    public final TextView countText;
     public final ConstraintLayout contentLayout;
-    public final TextView seventhLabel;
-    public final TextView eighthLabel;
+    public final TextView amountText;
+    public final TextView statusText;
 
     public FragmentProfileBinding(ViewToolbarBinding toolbar, NestedScrollView scrollView, ShapeableImageView avatarImage, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel, ProgressBar progressBar, ImageView iconImage, TextView fifthLabel, TextView sixthLabel, ConstraintLayout contentLayout, TextView seventhLabel, TextView eighthLabel) {
         this.toolbar = toolbar;
-        this.scrollView = scrollView;
+        this.mainScroll = scrollView;
         this.avatarImage = avatarImage;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
-        this.thirdLabel = thirdLabel;
-        this.fourthLabel = fourthLabel;
-        this.progressBar = progressBar;
+        this.balanceText = firstLabel;
+        this.fullNameText = secondLabel;
+        this.idText = thirdLabel;
+        this.cityText = fourthLabel;
+        this.profileProgressbar = progressBar;
         this.iconImage = iconImage;
-        this.fifthLabel = fifthLabel;
-        this.sixthLabel = sixthLabel;
+        this.titleText = fifthLabel;
+        this.countText = sixthLabel;
         this.contentLayout = contentLayout;
-        this.seventhLabel = seventhLabel;
-        this.eighthLabel = eighthLabel;
+        this.amountText = seventhLabel;
+        this.statusText = eighthLabel;
     }
 
     /**

@@ -35,53 +35,53 @@ public final class ProfileSettingsFragmentBinding implements ViewBinding {
     }
 
 
-    public final TextView titleText;
+    public final TextView errorText;
 
-    public final TextView subtitleText;
+    public final TextView dateOfBirthField;
 
     public final Button saveButton;
 
-    public final TextInputEditText nameInput;
+    public final TextInputEditText nameField;
 
     public final TextInputLayout nameLayout;
 
-    public final TextInputEditText emailInput;
+    public final TextInputEditText passwordField;
 
-    public final TextInputEditText phoneInput;
+    public final TextInputEditText confirmPasswordField;
 
-    public final TextInputEditText addressInput;
+    public final TextInputEditText patronymicField;
 
     public final TextInputLayout addressLayout;
 
-    public final TextInputEditText cityInput;
+    public final TextInputEditText phoneField;
 
     public final TextInputLayout cityLayout;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar profileSettingsProgressbar;
 
     public final Button confirmButton;
 
-    public final TextInputEditText passwordInput;
+    public final TextInputEditText surnameField;
 
     public final TextInputLayout passwordLayout;
 
     public final ConstraintLayout rootLayout;
 
-    public ProfileSettingsFragmentBinding(TextView titleText, TextView subtitleText, Button saveButton, TextInputEditText nameInput, TextInputLayout nameLayout, TextInputEditText emailInput, TextInputEditText phoneInput, TextInputEditText addressInput, TextInputLayout addressLayout, TextInputEditText cityInput, TextInputLayout cityLayout, ProgressBar progressBar, Button confirmButton, TextInputEditText passwordInput, TextInputLayout passwordLayout, ConstraintLayout rootLayout) {
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+    public ProfileSettingsFragmentBinding(TextView errorText, TextView dateOfBirthField, Button saveButton, TextInputEditText nameField, TextInputLayout nameLayout, TextInputEditText passwordField, TextInputEditText confirmPasswordField, TextInputEditText patronymicField, TextInputLayout addressLayout, TextInputEditText phoneField, TextInputLayout cityLayout, ProgressBar profileSettingsProgressbar, Button confirmButton, TextInputEditText surnameField, TextInputLayout passwordLayout, ConstraintLayout rootLayout) {
+        this.errorText = errorText;
+        this.dateOfBirthField = dateOfBirthField;
         this.saveButton = saveButton;
-        this.nameInput = nameInput;
+        this.nameField = nameField;
         this.nameLayout = nameLayout;
-        this.emailInput = emailInput;
-        this.phoneInput = phoneInput;
-        this.addressInput = addressInput;
+        this.passwordField = passwordField;
+        this.confirmPasswordField = confirmPasswordField;
+        this.patronymicField = patronymicField;
         this.addressLayout = addressLayout;
-        this.cityInput = cityInput;
+        this.phoneField = phoneField;
         this.cityLayout = cityLayout;
-        this.progressBar = progressBar;
+        this.profileSettingsProgressbar = profileSettingsProgressbar;
         this.confirmButton = confirmButton;
-        this.passwordInput = passwordInput;
+        this.surnameField = surnameField;
         this.passwordLayout = passwordLayout;
         this.rootLayout = rootLayout;
     }

@@ -1,21 +1,19 @@
 package tj.teztar.deliver.ui.profile;
 
-import M4.g_2;
-
-import S4.u_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
-import androidx.lifecycle.t_2;
+import androidx.activity.result.ActivityResultCallback;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the image picker's result and hands the chosen Uri to the view model only on success.
  */
-public final class ImagePickResultCallback implements e.a_2 {
+public final class ImagePickResultCallback implements ActivityResultCallback {
 
     public final ProfileFragment fragment;
 
@@ -24,21 +22,20 @@ public final class ImagePickResultCallback implements e.a_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        u_2[] kPropertyArr = ProfileFragment.delegatedProperties;
-        g_2.e(activityResult, "result");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         ProfileFragment profileFragment = this.fragment;
-        int resultCode = activityResult.p;
-        Intent data = activityResult.q;
+        int resultCode = activityResult.getResultCode();
+        Intent data = activityResult.getData();
         // -1 is Activity.RESULT_OK. Code 64 shows the "extra.error" text from the result, or
         // "Unknown Error!" when it is absent; any other code shows "Task Cancelled".
         if (resultCode != -1) {
             if (resultCode != 64) {
-                Toast.makeText(profileFragment.O(), "Task Cancelled", 0).show();
+                Toast.makeText(profileFragment.requireContext(), "Task Cancelled", 0).show();
                 return;
             }
-            Context requireContext = profileFragment.O();
+            Context requireContext = profileFragment.requireContext();
             String errorMessage = null;
             if (data != null) {
                 errorMessage = data.getStringExtra("extra.error");
@@ -53,8 +50,8 @@ public final class ImagePickResultCallback implements e.a_2 {
         if (data != null) {
             uri = data.getData();
         }
-        g_2.b(uri);
+        Intrinsics.checkNotNull(uri);
         ProfileViewModel viewModel = profileFragment.getViewModel();
-        kotlinx.coroutines.a_2.c(t_2.h(viewModel), null, new ProfileViewModel$onProfileImageSelected$1(viewModel, uri, null), 3);
+        viewModel.onProfileImageSelected(uri);
     }
 }

@@ -1,12 +1,8 @@
 package tj.teztar.deliver.ui.profile;
 
-import S4.u_2;
-
 import callbacks.LogoutCallback;
 
 import android.content.DialogInterface;
-
-import androidx.lifecycle.t_2;
 
 /**
  * Runs when the logout dialog's button is pressed. The callback wraps this fragment and is passed
@@ -22,10 +18,9 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        u_2[] kPropertyArr = ProfileSettingsFragment.delegatedProperties;
         ProfileSettingsFragment profileSettingsFragment = this.fragment;
         ProfileViewModel viewModel = profileSettingsFragment.getViewModel();
         LogoutCallback logoutCallback = new LogoutCallback(4, profileSettingsFragment);
-        kotlinx.coroutines.a_2.c(t_2.h(viewModel), null, new ProfileViewModel$logout$1(viewModel, logoutCallback, null), 3);
+        viewModel.logout(logoutCallback);
     }
 }

@@ -1,18 +1,14 @@
 package tj.teztar.deliver.ui.profile;
 
-import S4.u_2;
-
-import a6.e_2;
-
 import android.view.View;
 
-import androidx.lifecycle.t_2;
-
-import j0.s_2;
+import androidx.fragment.app.Fragment;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.regex.Pattern;
+
+import kotlin.text.StringsKt;
 
 import tj.teztar.deliver.data.models.network.InfoResponse;
 
@@ -24,9 +20,9 @@ public final class ProfileClickListener implements View.OnClickListener {
 
 
     public final int actionId;
-    public final s_2 target;
+    public final Fragment target;
 
-    public ProfileClickListener(int i, s_2 obj) {
+    public ProfileClickListener(int i, Fragment obj) {
         this.actionId = i;
         this.target = obj;
     }
@@ -37,7 +33,6 @@ public final class ProfileClickListener implements View.OnClickListener {
             int i = actionId;
             Object objectRef = this.target;
             if (i != 0) {
-                u_2[] kPropertyArr = ProfileSettingsFragment.delegatedProperties;
                 ProfileSettingsFragment profileSettingsFragment = (ProfileSettingsFragment) objectRef;
                 String surname = String.valueOf(profileSettingsFragment.getBinding().surnameField.getText());
                 String firstName = String.valueOf(profileSettingsFragment.getBinding().nameField.getText());
@@ -55,43 +50,43 @@ public final class ProfileClickListener implements View.OnClickListener {
                 Pattern compile3 = Pattern.compile("^\\d{2}.\\d{2}.\\d{4}$");
                 // Each failed check writes its message to errorText and returns. Only the first
                 // failure in this order is shown, and nothing is sent.
-                if (e_2.d0(surname)) {
-                    profileSettingsFragment.getBinding().errorText.setText(profileSettingsFragment.O().getResources().getString(2131886345));
+                if (StringsKt.isBlank(surname)) {
+                    profileSettingsFragment.getBinding().errorText.setText(profileSettingsFragment.requireContext().getResources().getString(2131886345));
                     return;
                 } else if (surname.length() > 15) {
-                    profileSettingsFragment.getBinding().errorText.setText(profileSettingsFragment.O().getResources().getString(2131886346));
+                    profileSettingsFragment.getBinding().errorText.setText(profileSettingsFragment.requireContext().getResources().getString(2131886346));
                     return;
-                } else if (e_2.d0(firstName)) {
-                    profileSettingsFragment.getBinding().errorText.setText(profileSettingsFragment.O().getResources().getString(2131886302));
+                } else if (StringsKt.isBlank(firstName)) {
+                    profileSettingsFragment.getBinding().errorText.setText(profileSettingsFragment.requireContext().getResources().getString(2131886302));
                     return;
                 } else if (firstName.length() > 15) {
-                    profileSettingsFragment.getBinding().errorText.setText(profileSettingsFragment.O().getResources().getString(2131886303));
+                    profileSettingsFragment.getBinding().errorText.setText(profileSettingsFragment.requireContext().getResources().getString(2131886303));
                     return;
                 } else {
                     // The middle name may be empty; only its length is limited.
                     if (middleName.length() > 15) {
-                        profileSettingsFragment.getBinding().errorText.setText(profileSettingsFragment.O().getResources().getString(2131886322));
+                        profileSettingsFragment.getBinding().errorText.setText(profileSettingsFragment.requireContext().getResources().getString(2131886322));
                         return;
-                    } else if (e_2.d0(phone)) {
-                        profileSettingsFragment.getBinding().errorText.setText(profileSettingsFragment.O().getResources().getString(2131886326));
+                    } else if (StringsKt.isBlank(phone)) {
+                        profileSettingsFragment.getBinding().errorText.setText(profileSettingsFragment.requireContext().getResources().getString(2131886326));
                         return;
                     } else if (!phonePattern.matcher(phone).matches()) {
-                        profileSettingsFragment.getBinding().errorText.setText(profileSettingsFragment.O().getResources().getString(2131886327));
+                        profileSettingsFragment.getBinding().errorText.setText(profileSettingsFragment.requireContext().getResources().getString(2131886327));
                         return;
-                    } else if (e_2.d0(password)) {
-                        profileSettingsFragment.getBinding().errorText.setText(profileSettingsFragment.O().getResources().getString(2131886312));
+                    } else if (StringsKt.isBlank(password)) {
+                        profileSettingsFragment.getBinding().errorText.setText(profileSettingsFragment.requireContext().getResources().getString(2131886312));
                         return;
                     } else if (!compile2.matcher(password).matches()) {
-                        profileSettingsFragment.getBinding().errorText.setText(profileSettingsFragment.O().getResources().getString(2131886314));
+                        profileSettingsFragment.getBinding().errorText.setText(profileSettingsFragment.requireContext().getResources().getString(2131886314));
                         return;
                     } else if (!password.equals(confirmPassword)) {
-                        profileSettingsFragment.getBinding().errorText.setText(profileSettingsFragment.O().getResources().getString(2131886313));
+                        profileSettingsFragment.getBinding().errorText.setText(profileSettingsFragment.requireContext().getResources().getString(2131886313));
                         return;
-                    } else if (e_2.d0(birthDate)) {
-                        profileSettingsFragment.getBinding().errorText.setText(profileSettingsFragment.O().getResources().getString(2131886117));
+                    } else if (StringsKt.isBlank(birthDate)) {
+                        profileSettingsFragment.getBinding().errorText.setText(profileSettingsFragment.requireContext().getResources().getString(2131886117));
                         return;
                     } else if (!compile3.matcher(birthDate).matches()) {
-                        profileSettingsFragment.getBinding().errorText.setText(profileSettingsFragment.O().getResources().getString(2131886118));
+                        profileSettingsFragment.getBinding().errorText.setText(profileSettingsFragment.requireContext().getResources().getString(2131886118));
                         return;
                     } else {
                         String surnameText = String.valueOf(profileSettingsFragment.getBinding().surnameField.getText());
@@ -104,46 +99,39 @@ public final class ProfileClickListener implements View.OnClickListener {
                         String dateOfBirth = profileSettingsFragment.getBinding().dateOfBirthField.getText().toString();
 
                         ProfileViewModel viewModel = profileSettingsFragment.getViewModel();
-                        String token = viewModel.preferences.getToken();
+                        String token = viewModel.getPreferencesManager().getAccessToken();
                         // Convert the entered date into the format sent to the server
                         DateFormat inputFormat = new SimpleDateFormat("dd.MM.yyyy");
                         // Example: "05.03.1990" becomes "1990-03-05". parse throws ParseException
                         // for text not in dd.MM.yyyy form, and the catch below rethrows it.
                         String formattedDate = new SimpleDateFormat("yyyy-MM-dd").format(inputFormat.parse(dateOfBirth));
-                        kotlinx.coroutines.a_2.c(t_2.h(viewModel), null,
-                                new ProfileViewModel$updateCourierInfo$1(
-                                        viewModel,
+                        viewModel.updateCourierInfo(
                                         token,
                                         surnameText,
                                         nameText,
                                         patronymicText,
                                         phoneNumber,
                                         formattedDate,
-                                        passwordText,
-                                        null
-                                ),
-                                3);
+                                        passwordText);
                         return;
                     }
                 }
             }
 
             // Reached only when actionId is 0.
-            u_2[] kPropertyArr = ProfileFragment.delegatedProperties;
             ProfileFragment profileFragment = (ProfileFragment) objectRef;
             ProfileViewModel viewModel = profileFragment.getViewModel();
             // courierInfo may hold nothing yet. In that case no status is known and no request is
             // started.
-            InfoResponse info = (InfoResponse) viewModel.courierInfo.d();
+            InfoResponse info = (InfoResponse) viewModel.courierInfo.getValue();
             Boolean valueOf;
             if (info != null) {
-                valueOf = info.data.status;
+                valueOf = info.getPayload().getActive();
             } else {
                 valueOf = null;
             }
             if (valueOf != null) {
-                kotlinx.coroutines.a_2.c(t_2.h(viewModel), null,
-                        new ProfileViewModel$didSelectStatus$1(viewModel, valueOf, null), 3);
+                viewModel.didSelectStatus(valueOf);
             }
 
         } catch (Throwable th) {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import by.kirich1409.viewbindingdelegate.viewBinding
-import f.a_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.hilt.fragments.HiltFragmentBase
 import app.hilt.fragments.ObserverAdapter
 import app.ui.listeners.ProfileMenuClickListener
@@ -16,22 +16,23 @@ import widgets.ViewTouchListener
 
 class ProfileFragment : HiltFragmentBase(7) {
 
-    private val _binding by viewBinding<FragmentProfileBinding>()
+    private val _binding by viewBinding(FragmentProfileBinding::bind)
+    val binding: FragmentProfileBinding get() = _binding
 
     /**
      * activityViewModels gives this fragment and ProfileSettingsFragment the same ProfileViewModel
      * instance for the hosting activity.
      */
-    private val viewModel: ProfileViewModel by activityViewModels()
+    val viewModel: ProfileViewModel by activityViewModels()
 
     /**
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment reaches STARTED.
      */
-    private val photoPickerLauncher =
-        registerForActivityResult(a_2(2), PickerResultCallback(this))
+    @JvmField val photoPickerLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ImagePickResultCallback(this))
 
-    var courierInfo: Info? = null
+    @JvmField var courierInfo: Info? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
@@ -68,7 +69,7 @@ class ProfileFragment : HiltFragmentBase(7) {
         // attached.
         viewModel.run {
             MutableLiveData<String>().apply {
-                postValue(preferencesManager.sharedPreferences.getString("phone", "").toString())
+                postValue(preferencesManager.preferences.getString("phone", "").toString())
             }
         }.observe(viewLifecycleOwner, ObserverAdapter(ProfileObserver(this, 3), 6))
 
@@ -83,7 +84,7 @@ class ProfileFragment : HiltFragmentBase(7) {
             )
         )
 
-        _binding.eighthLabel.setOnClickListener(
+        _binding.statusText.setOnClickListener(
             ProfileClickListener(
                 0,
                 this

@@ -1,13 +1,12 @@
 package tj.teztar.deliver.ui.profile
 
 import android.app.Application
-import android.graphics.Bitmap
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiService
+import data.ApiService
 import callbacks.LogoutCallback
 import app.common.SessionPreferences
 import kotlinx.coroutines.launch
@@ -17,29 +16,31 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
-import tj.teztar.deliver.data.models.network.CourierInfo
+import tj.teztar.deliver.data.models.Balance
+import tj.teztar.deliver.data.models.network.InfoResponse as CourierInfo
+import tj.teztar.deliver.data.models.network.StatsResponse
 
 class ProfileViewModel(
   application: Application, private val repository: ApiService,
-  private val preferencesManager: SessionPreferences
+  val preferencesManager: SessionPreferences
 ) :
   ViewModel() {
-  val year: MutableLiveData<String?> = MutableLiveData<String?>("YEAR")
+  @JvmField val year: MutableLiveData<String?> = MutableLiveData<String?>("YEAR")
 
-  val balance: MutableLiveData<String?> = MutableLiveData<String?>()
-  val balanceView: LiveData<String?> = balance
+  val balance: MutableLiveData<Balance?> = MutableLiveData<Balance?>()
+  val balanceView: LiveData<Balance?> = balance
 
-  val courierInfo: MutableLiveData<CourierInfo?> = MutableLiveData<CourierInfo?>()
-  val selectedStatus: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+  @JvmField val courierInfo: MutableLiveData<CourierInfo?> = MutableLiveData<CourierInfo?>()
+  @JvmField val selectedStatus: MutableLiveData<StatsResponse?> = MutableLiveData<StatsResponse?>()
 
-  val profileImage: MutableLiveData<Bitmap?> = MutableLiveData<Bitmap?>()
+  @JvmField val profileImage: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
 
-  val errorMessage: MutableLiveData<String?> = MutableLiveData<String?>()
-  val updateResult: MutableLiveData<Map<String?, String?>?> =
+  @JvmField val errorMessage: MutableLiveData<String?> = MutableLiveData<String?>()
+  @JvmField val updateResult: MutableLiveData<Map<String?, String?>?> =
     MutableLiveData<Map<String?, String?>?>()
-  val loading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+  @JvmField val loading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
-  fun getCourierInfo() {
+  fun refreshCourierInfo() {
     loading.setValue(true)
     viewModelScope.launch {
       try {
@@ -86,7 +87,7 @@ class ProfileViewModel(
         // request asks for the opposite.
         val response = repository.api.setActive(mapOf<String, Boolean>("active" to !status))
         // Success triggers a reload, so `courierInfo` reflects what the server now holds.
-        if (response.isSuccessful) getCourierInfo()
+        if (response.isSuccessful) refreshCourierInfo()
       } catch (e: Exception) {
       }
       loading.setValue(false)
@@ -120,11 +121,11 @@ class ProfileViewModel(
           mediaType = "image/jpeg".toMediaType()
         } catch (ex: IllegalArgumentException) {
         }
-        builder.addPart(file.asRequestBody(mediaType))
+        builder.addFormDataPart("image", file.name, file.asRequestBody(mediaType))
         val multipartBody = builder.build()
         val response = repository.api.uploadProfileImage(multipartBody)
         if (response.isSuccessful) {
-          getCourierInfo()
+          refreshCourierInfo()
         }
       } catch (e: Exception) {
       } finally {

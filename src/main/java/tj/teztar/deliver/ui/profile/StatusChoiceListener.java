@@ -1,10 +1,6 @@
 package tj.teztar.deliver.ui.profile;
 
-import S4.u_2;
-
 import android.content.DialogInterface;
-
-import androidx.lifecycle.t_2;
 
 import java.util.ArrayList;
 
@@ -24,16 +20,15 @@ public final class StatusChoiceListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        u_2[] kPropertyArr = ProfileFragment.delegatedProperties;
         ProfileFragment profileFragment = this.fragment;
 
         // Store the selected year and set loading
-        profileFragment.getViewModel().year.h(this.statuses.get(i).toString());
+        profileFragment.getViewModel().year.setValue(this.statuses.get(i).toString());
         ProfileViewModel viewModel = profileFragment.getViewModel();
-        viewModel.loading.g(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
 
         // Load courier statistics for the selected year
-        kotlinx.coroutines.a_2.c(t_2.h(viewModel), null, new ProfileViewModel$getCourierStatistics$1(viewModel, null), 3);
+        viewModel.getCourierStatistics();
 
         // The dialog is closed only after the request has been started.
         dialogInterface.dismiss();
