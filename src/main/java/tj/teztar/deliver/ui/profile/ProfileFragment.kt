@@ -16,7 +16,7 @@ import widgets.ViewTouchListener
 
 class ProfileFragment : HiltFragmentBase(7) {
 
-    private val _binding by viewBinding(FragmentProfileBinding::bind)
+    private val _binding by viewBinding<FragmentProfileBinding>()
     val binding: FragmentProfileBinding get() = _binding
 
     /**

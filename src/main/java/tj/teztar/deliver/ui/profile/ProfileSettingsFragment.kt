@@ -23,7 +23,7 @@ import tj.teztar.deliver.databinding.ProfileSettingsFragmentBinding
 class ProfileSettingsFragment : HiltFragmentBase(8) {
 
     val viewModel: ProfileViewModel by activityViewModels()
-    private val _binding: ProfileSettingsFragmentBinding by viewBinding(ProfileSettingsFragmentBinding::bind)
+    private val _binding: ProfileSettingsFragmentBinding by viewBinding()
     val binding: ProfileSettingsFragmentBinding get() = _binding
     val args: ProfileSettingsFragmentArgs by navArgs()
     /**
