@@ -24,7 +24,7 @@ public class MaskedTextChangedListener implements TextWatcher, View.OnFocusChang
     private final ValueListener valueListener;
     private boolean formatting;
 
-    public MaskedTextChangedListener(String primaryFormat, List<String> affineFormats, List<?> customNotations,
+    public MaskedTextChangedListener(String primaryFormat, List<String> affineFormats, List<Object> customNotations,
                                      EditText field, ValueListener valueListener) {
         this.primaryFormat = primaryFormat;
         this.field = field;

@@ -13,13 +13,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import tj.teztar.deliver.data.models.network.StatsResponse;
 import tj.teztar.deliver.ui.profile.ProfileViewModel;
 
 /**
  * Network callback for profile requests. Type 0 stores a successful body in selectedStatus; any
  * other type marks success in profileImage.
  */
-public final class CallbackAdapter implements Callback {
+public final class CallbackAdapter<T> implements Callback<T> {
     public final int type;
 
     public final ProfileViewModel viewModel;
@@ -30,7 +31,7 @@ public final class CallbackAdapter implements Callback {
     }
 
     @Override // retrofit2.Callback
-    public final void onResponse(Call call, Response response) {
+    public final void onResponse(Call<T> call, Response<T> response) {
         switch (this.type) {
             case 0:
                 // Throws if call is null, before any LiveData is changed.
@@ -41,7 +42,7 @@ public final class CallbackAdapter implements Callback {
                 profileViewModel.loading.setValue(Boolean.FALSE);
                 okhttp3.Response rawResponse = response.raw();
                 if (rawResponse.isSuccessful()) {
-                    profileViewModel.selectedStatus.setValue(response.body());
+                    profileViewModel.selectedStatus.setValue((StatsResponse) response.body());
                     return;
                 } else {
                     // Only the HTTP status message is shown; the error body is not read on this
@@ -79,7 +80,7 @@ public final class CallbackAdapter implements Callback {
     }
 
     @Override // retrofit2.Callback
-    public final void onFailure(Call call, Throwable th) {
+    public final void onFailure(Call<T> call, Throwable th) {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Receives the image picker's result and hands the chosen Uri to the view model only on success.
  */
-public final class ImagePickResultCallback implements ActivityResultCallback {
+public final class ImagePickResultCallback implements ActivityResultCallback<ActivityResult> {
 
     public final ProfileFragment fragment;
 
@@ -22,8 +22,7 @@ public final class ImagePickResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult activityResult) {
         Intrinsics.checkNotNullParameter(activityResult, "result");
         ProfileFragment profileFragment = this.fragment;
         int resultCode = activityResult.getResultCode();
