@@ -48,7 +48,7 @@ class ProfileSettingsFragment : HiltFragmentBase(8) {
         val cityInput = _binding.phoneField
         // The same watcher formats text changes and reacts to focus changes, so it must be
         // registered as both listeners.
-        val cityFormatWatcher = MaskedTextChangedListener("[000000000]", emptyList(), emptyList(), cityInput, MaskListener(29))
+        val cityFormatWatcher = MaskedTextChangedListener("[000000000]", false, cityInput, null, MaskListener(29))
         cityInput.addTextChangedListener(cityFormatWatcher)
         cityInput.onFocusChangeListener = cityFormatWatcher
         _binding.phoneField.hint =
