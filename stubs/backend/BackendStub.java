@@ -347,13 +347,9 @@ public final class BackendStub {
         }
         putIfGiven(courier, "name", in.get("first_name"));
         putIfGiven(courier, "surname", in.get("last_name"));
-        putIfGiven(courier, "vehicle", in.get("vehicle"));
-        putIfGiven(courier, "plate", in.get("plate"));
-        if (in.get("city") != null) {
-            Map<String, Object> address = new LinkedHashMap<>(cast(courier.get("address")));
-            address.put("name", in.get("city"));
-            courier.put("address", address);
-        }
+        putIfGiven(courier, "patronymic", in.get("patronymic"));
+        putIfGiven(courier, "date_of_birth", in.get("birth_date"));
+        putIfGiven(courier, "password", in.get("password"));
         return map("payload", info(courier));
     }
 

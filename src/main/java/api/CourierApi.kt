@@ -85,12 +85,12 @@ interface CourierApi {
     @FormUrlEncoded
     @PUT("info")
     fun updateCourierInfo(
-        @Field("phone") phone: String?,
-        @Field("city") city: String?,
-        @Field("first_name") firstName: String?,
         @Field("last_name") lastName: String?,
-        @Field("vehicle") vehicle: String,
-        @Field("plate") plate: String?,
+        @Field("first_name") firstName: String?,
+        @Field("patronymic") patronymic: String?,
+        @Field("phone") phone: String?,
+        @Field("birth_date") birthDate: String,
+        @Field("password") password: String?,
     ): Call<InfoResponse>
 
     /** One part, the photo; it is served back at the image host under Info.image.name. */

@@ -135,23 +135,23 @@ class ProfileViewModel(
   }
 
   fun updateCourierInfo(
-    courierId: String?,
+    token: String?,
+    surname: String?,
+    name: String?,
+    patronymic: String?,
     phone: String?,
-    city: String?,
-    firstName: String?,
-    lastName: String?,
-    vehicle: String?,
-    plate: String?
+    dateOfBirth: String?,
+    password: String?
   ) {
     viewModelScope.launch {
-      // `vehicle` must be non-null.
+      // `dateOfBirth` must be non-null.
       repository.api.updateCourierInfo(
+        surname,
+        name,
+        patronymic,
         phone,
-        city,
-        firstName,
-        lastName,
-        vehicle!!,
-        plate
+        dateOfBirth!!,
+        password
       ).enqueue(CallbackAdapter(this@ProfileViewModel, 1))
     }
   }
