@@ -178,7 +178,9 @@ public final class ModuleProvider implements Provider {
             String message = "baseUrl must end in /: " + baseUrl;
             throw new IllegalArgumentException(message);
           }
-          Retrofit.Builder retrofitBuilder = new Retrofit.Builder().client(client).baseUrl(baseUrl);
+          // Call callbacks run on the main thread, as Retrofit's Android platform has them (it is
+          // not detected on the JVM, where Robolectric runs the app).
+          Retrofit.Builder retrofitBuilder = new Retrofit.Builder().client(client).baseUrl(baseUrl).callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post);
           // Custom adapters come first and platform defaults last. The defaults only handle what
           // no custom factory claims.
           for (Object factory : callAdapterFactories) {
