@@ -5,10 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import android.content.ContextWrapper;
-
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.di.FragmentComponent;
 import app.forgot.ForgotPasswordComponent;
@@ -20,11 +19,12 @@ import app.registration.nav.RegistrationComponent;
 import app.ui.listeners.ProfileComponent;
 import app.ui.listeners.ProfileSettingsComponent;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import com.google.android.gms.internal.measurement.N1_2;
+import com.google.android.gms.internal.measurement.s1_2;
+
+import j0.s_2;
+
+import t4.j;
 
 import tj.teztar.deliver.services.LocationClient;
 import tj.teztar.deliver.ui.authorization.AuthorizationFragment;
@@ -43,9 +43,9 @@ import tj.teztar.deliver.ui.registration.RegistrationFragment;
  * the fragment kind, its layout and its injection path.
  */
 public abstract class HiltFragmentBase extends
-    Fragment
+    s_2
     implements
-    GeneratedComponentManager<Object> {
+    v4.b_2 {
 
     /**
      * Selects the fragment kind: 0 authorization, 1 moderation, 2 forgot password, 3 history, 4
@@ -97,7 +97,7 @@ public abstract class HiltFragmentBase extends
      * Built lazily on the first c() call. It is volatile so the double-checked lock publishes a
      * fully built instance to other threads.
      */
-    public volatile FragmentComponentManager componentManager;
+    public volatile t4.f_2 componentManager;
     /**
      * Guards only the creation of componentManager.
      */
@@ -106,9 +106,9 @@ public abstract class HiltFragmentBase extends
      * Assigned only by the ensure methods, and only while it is null. Nothing in this class clears
      * it, so the first wrapper lasts for the fragment's lifetime.
      */
-    public ContextWrapper componentContext;
+    public j componentContext;
     /**
-     * Captured from FragmentGetContextFix at the moment componentContext is first built. getContext() reads it when the
+     * Captured from N1_2.l at the moment componentContext is first built. j() reads it when the
      * host context is gone.
      */
     public boolean disableGetContext;
@@ -123,35 +123,35 @@ public abstract class HiltFragmentBase extends
      * in name. The outer null check lets later calls skip the lock once the field is set.
      */
     @Override
-    public final Object generatedComponent() {
+    public final Object c() {
         switch (caseIndex) {
             case 0:
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new FragmentComponentManager(this);
+                            componentManager = new t4.f_2(this);
                         }
                     }
                 }
-                return componentManager.generatedComponent();
+                return componentManager.c();
             case 1:
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new FragmentComponentManager(this);
+                            componentManager = new t4.f_2(this);
                         }
                     }
                 }
-                return componentManager.generatedComponent();
+                return componentManager.c();
             case 2:
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new FragmentComponentManager(this);
+                            componentManager = new t4.f_2(this);
                         }
                     }
                 }
-                return componentManager.generatedComponent();
+                return componentManager.c();
             case 3:
                 return historyComponent();
             case 4:
@@ -168,11 +168,11 @@ public abstract class HiltFragmentBase extends
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new FragmentComponentManager(this);
+                            componentManager = new t4.f_2(this);
                         }
                     }
                 }
-                return componentManager.generatedComponent();
+                return componentManager.c();
         }
     }
 
@@ -184,66 +184,66 @@ public abstract class HiltFragmentBase extends
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new t4.f_2(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.c();
     }
 
     private final Object homeComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new t4.f_2(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.c();
     }
 
     private final Object orderInfoComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new t4.f_2(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.c();
     }
 
     private final Object ordersComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new t4.f_2(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.c();
     }
 
     private final Object profileComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new t4.f_2(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.c();
     }
 
     private final Object profileSettingsComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new t4.f_2(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.c();
     }
 
     @Override
@@ -257,71 +257,71 @@ public abstract class HiltFragmentBase extends
      */
     public void ensureAuthorizationContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = new j(super.j(), this);
+            disableGetContext = N1_2.l(super.j());
         }
     }
 
     public void ensureModerationContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = new j(super.j(), this);
+            disableGetContext = N1_2.l(super.j());
         }
     }
 
     public void ensureForgotPasswordContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = new j(super.j(), this);
+            disableGetContext = N1_2.l(super.j());
         }
     }
 
     public void ensureHistoryContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = new j(super.j(), this);
+            disableGetContext = N1_2.l(super.j());
         }
     }
 
     public void ensureHomeContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = new j(super.j(), this);
+            disableGetContext = N1_2.l(super.j());
         }
     }
 
     public void ensureOrderInfoContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = new j(super.j(), this);
+            disableGetContext = N1_2.l(super.j());
         }
     }
 
     public void ensureOrdersContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = new j(super.j(), this);
+            disableGetContext = N1_2.l(super.j());
         }
     }
 
     public void ensureProfileContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = new j(super.j(), this);
+            disableGetContext = N1_2.l(super.j());
         }
     }
 
     public void ensureProfileSettingsContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = new j(super.j(), this);
+            disableGetContext = N1_2.l(super.j());
         }
     }
 
     public void ensureRegistrationContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = new j(super.j(), this);
+            disableGetContext = N1_2.l(super.j());
         }
     }
 
@@ -331,64 +331,64 @@ public abstract class HiltFragmentBase extends
      * context is null.
      */
     @Override
-    public final Context getContext() {
+    public final Context j() {
         switch (caseIndex) {
             case 0:
-                if (super.getContext() == null && !disableGetContext) {
+                if (super.j() == null && !disableGetContext) {
                     return null;
                 }
                 ensureAuthorizationContext();
                 return componentContext;
             case 1:
-                if (super.getContext() == null && !disableGetContext) {
+                if (super.j() == null && !disableGetContext) {
                     return null;
                 }
                 ensureModerationContext();
                 return componentContext;
             case 2:
-                if (super.getContext() == null && !disableGetContext) {
+                if (super.j() == null && !disableGetContext) {
                     return null;
                 }
                 ensureForgotPasswordContext();
                 return componentContext;
             case 3:
-                if (super.getContext() == null && !disableGetContext) {
+                if (super.j() == null && !disableGetContext) {
                     return null;
                 }
                 ensureHistoryContext();
                 return componentContext;
             case 4:
-                if (super.getContext() == null && !disableGetContext) {
+                if (super.j() == null && !disableGetContext) {
                     return null;
                 }
                 ensureHomeContext();
                 return componentContext;
             case 5:
-                if (super.getContext() == null && !disableGetContext) {
+                if (super.j() == null && !disableGetContext) {
                     return null;
                 }
                 ensureOrderInfoContext();
                 return componentContext;
             case 6:
-                if (super.getContext() == null && !disableGetContext) {
+                if (super.j() == null && !disableGetContext) {
                     return null;
                 }
                 ensureOrdersContext();
                 return componentContext;
             case 7:
-                if (super.getContext() == null && !disableGetContext) {
+                if (super.j() == null && !disableGetContext) {
                     return null;
                 }
                 ensureProfileContext();
                 return componentContext;
             case 8:
-                if (super.getContext() == null && !disableGetContext) {
+                if (super.j() == null && !disableGetContext) {
                     return null;
                 }
                 ensureProfileSettingsContext();
                 return componentContext;
             default:
-                if (super.getContext() == null && !disableGetContext) {
+                if (super.j() == null && !disableGetContext) {
                     return null;
                 }
                 ensureRegistrationContext();
@@ -398,20 +398,20 @@ public abstract class HiltFragmentBase extends
 
     /**
      * Attach path that receives an Activity. The check passes only when no wrapper exists yet or
-     * when the activity of the existing wrapper is the same activity. A second attach to a different
+     * when t4.f_2.b of the existing wrapper is the same activity. A second attach to a different
      * activity therefore stops with the given message.
      */
     @Override
-    public final void onAttach(Activity activity) {
+    public final void x(Activity activity) {
         switch (caseIndex) {
             case 0:
-                super.onAttach(activity);
-                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                S = true;
+                s1_2.f(componentContext == null || t4.f_2.b(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureAuthorizationContext();
                 if (!injected) {
                     injected = true;
-                    AuthorizationComponent component = (AuthorizationComponent) generatedComponent();
+                    AuthorizationComponent component = (AuthorizationComponent) c();
                     AuthorizationFragment fragment = (AuthorizationFragment) this;
                     // getClass() only dereferences the component, so a null component throws here.
                     // The fragment cast throws ClassCastException if caseIndex does not match the
@@ -420,44 +420,44 @@ public abstract class HiltFragmentBase extends
                 }
                 return;
             case 1:
-                super.onAttach(activity);
-                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                S = true;
+                s1_2.f(componentContext == null || t4.f_2.b(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureModerationContext();
                 if (!injected) {
                     injected = true;
-                    ModerationComponent component = (ModerationComponent) generatedComponent();
+                    ModerationComponent component = (ModerationComponent) c();
                     ModerationFragment fragment = (ModerationFragment) this;
                     component.getClass();
                 }
                 return;
             case 2:
-                super.onAttach(activity);
-                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                S = true;
+                s1_2.f(componentContext == null || t4.f_2.b(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureForgotPasswordContext();
                 if (!injected) {
                     injected = true;
-                    ForgotPasswordComponent component = (ForgotPasswordComponent) generatedComponent();
+                    ForgotPasswordComponent component = (ForgotPasswordComponent) c();
                     ForgotPasswordFragment fragment = (ForgotPasswordFragment) this;
                     component.getClass();
                 }
                 return;
             case 3:
-                super.onAttach(activity);
-                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                S = true;
+                s1_2.f(componentContext == null || t4.f_2.b(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureHistoryContext();
                 if (!injected) {
                     injected = true;
-                    HistoryComponent component = (HistoryComponent) generatedComponent();
+                    HistoryComponent component = (HistoryComponent) c();
                     HistoryFragment fragment = (HistoryFragment) this;
                     component.getClass();
                 }
                 return;
             case 4:
-                super.onAttach(activity);
-                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                S = true;
+                s1_2.f(componentContext == null || t4.f_2.b(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureHomeContext();
                 // Home is the only kind with a field to fill. Its injection lives in
@@ -465,61 +465,61 @@ public abstract class HiltFragmentBase extends
                 injectFragment();
                 return;
             case 5:
-                super.onAttach(activity);
-                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                S = true;
+                s1_2.f(componentContext == null || t4.f_2.b(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureOrderInfoContext();
                 if (!injected) {
                     injected = true;
-                    OrderInfoComponent component = (OrderInfoComponent) generatedComponent();
+                    OrderInfoComponent component = (OrderInfoComponent) c();
                     OrderInfoFragment fragment = (OrderInfoFragment) this;
                     component.getClass();
                 }
                 return;
             case 6:
-                super.onAttach(activity);
-                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                S = true;
+                s1_2.f(componentContext == null || t4.f_2.b(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureOrdersContext();
                 if (!injected) {
                     injected = true;
-                    OrdersComponent component = (OrdersComponent) generatedComponent();
+                    OrdersComponent component = (OrdersComponent) c();
                     OrdersFragment fragment = (OrdersFragment) this;
                     component.getClass();
                 }
                 return;
             case 7:
-                super.onAttach(activity);
-                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                S = true;
+                s1_2.f(componentContext == null || t4.f_2.b(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureProfileContext();
                 if (!injected) {
                     injected = true;
-                    ProfileComponent component = (ProfileComponent) generatedComponent();
+                    ProfileComponent component = (ProfileComponent) c();
                     ProfileFragment fragment = (ProfileFragment) this;
                     component.getClass();
                 }
                 return;
             case 8:
-                super.onAttach(activity);
-                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                S = true;
+                s1_2.f(componentContext == null || t4.f_2.b(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureProfileSettingsContext();
                 if (!injected) {
                     injected = true;
-                    ProfileSettingsComponent component = (ProfileSettingsComponent) generatedComponent();
+                    ProfileSettingsComponent component = (ProfileSettingsComponent) c();
                     ProfileSettingsFragment fragment = (ProfileSettingsFragment) this;
                     component.getClass();
                 }
                 return;
             default:
-                super.onAttach(activity);
-                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                S = true;
+                s1_2.f(componentContext == null || t4.f_2.b(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureRegistrationContext();
                 if (!injected) {
                     injected = true;
-                    RegistrationComponent component = (RegistrationComponent) generatedComponent();
+                    RegistrationComponent component = (RegistrationComponent) c();
                     RegistrationFragment fragment = (RegistrationFragment) this;
                     component.getClass();
                 }
@@ -528,103 +528,103 @@ public abstract class HiltFragmentBase extends
     }
 
     /**
-     * The superclass attach runs first, so super.getContext() is already available to the ensure call.
+     * The superclass attach runs first, so super.j() is already available to the ensure call.
      * Injection then runs at most once, coordinated with x() through injected.
      */
     @Override
-    public final void onAttach(Context context) {
+    public final void y(Context context) {
         switch (caseIndex) {
             case 0:
-                super.onAttach(context);
+                super.y(context);
                 ensureAuthorizationContext();
                 if (!injected) {
                     injected = true;
-                    AuthorizationComponent component = (AuthorizationComponent) generatedComponent();
+                    AuthorizationComponent component = (AuthorizationComponent) c();
                     AuthorizationFragment fragment = (AuthorizationFragment) this;
                     component.getClass();
                 }
                 return;
             case 1:
-                super.onAttach(context);
+                super.y(context);
                 ensureModerationContext();
                 if (!injected) {
                     injected = true;
-                    ModerationComponent component = (ModerationComponent) generatedComponent();
+                    ModerationComponent component = (ModerationComponent) c();
                     ModerationFragment fragment = (ModerationFragment) this;
                     component.getClass();
                 }
                 return;
             case 2:
-                super.onAttach(context);
+                super.y(context);
                 ensureForgotPasswordContext();
                 if (!injected) {
                     injected = true;
-                    ForgotPasswordComponent component = (ForgotPasswordComponent) generatedComponent();
+                    ForgotPasswordComponent component = (ForgotPasswordComponent) c();
                     ForgotPasswordFragment fragment = (ForgotPasswordFragment) this;
                     component.getClass();
                 }
                 return;
             case 3:
-                super.onAttach(context);
+                super.y(context);
                 ensureHistoryContext();
                 if (!injected) {
                     injected = true;
-                    HistoryComponent component = (HistoryComponent) generatedComponent();
+                    HistoryComponent component = (HistoryComponent) c();
                     HistoryFragment fragment = (HistoryFragment) this;
                     component.getClass();
                 }
                 return;
             case 4:
-                super.onAttach(context);
+                super.y(context);
                 ensureHomeContext();
                 injectFragment();
                 return;
             case 5:
-                super.onAttach(context);
+                super.y(context);
                 ensureOrderInfoContext();
                 if (!injected) {
                     injected = true;
-                    OrderInfoComponent component = (OrderInfoComponent) generatedComponent();
+                    OrderInfoComponent component = (OrderInfoComponent) c();
                     OrderInfoFragment fragment = (OrderInfoFragment) this;
                     component.getClass();
                 }
                 return;
             case 6:
-                super.onAttach(context);
+                super.y(context);
                 ensureOrdersContext();
                 if (!injected) {
                     injected = true;
-                    OrdersComponent component = (OrdersComponent) generatedComponent();
+                    OrdersComponent component = (OrdersComponent) c();
                     OrdersFragment fragment = (OrdersFragment) this;
                     component.getClass();
                 }
                 return;
             case 7:
-                super.onAttach(context);
+                super.y(context);
                 ensureProfileContext();
                 if (!injected) {
                     injected = true;
-                    ProfileComponent component = (ProfileComponent) generatedComponent();
+                    ProfileComponent component = (ProfileComponent) c();
                     ProfileFragment fragment = (ProfileFragment) this;
                     component.getClass();
                 }
                 return;
             case 8:
-                super.onAttach(context);
+                super.y(context);
                 ensureProfileSettingsContext();
                 if (!injected) {
                     injected = true;
-                    ProfileSettingsComponent component = (ProfileSettingsComponent) generatedComponent();
+                    ProfileSettingsComponent component = (ProfileSettingsComponent) c();
                     ProfileSettingsFragment fragment = (ProfileSettingsFragment) this;
                     component.getClass();
                 }
                 return;
             default:
-                super.onAttach(context);
+                super.y(context);
                 ensureRegistrationContext();
                 if (!injected) {
                     injected = true;
-                    RegistrationComponent component = (RegistrationComponent) generatedComponent();
+                    RegistrationComponent component = (RegistrationComponent) c();
                     RegistrationFragment fragment = (RegistrationFragment) this;
                     component.getClass();
                 }
@@ -638,38 +638,38 @@ public abstract class HiltFragmentBase extends
      * a new clone.
      */
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    public final LayoutInflater D(Bundle savedInstanceState) {
         switch (caseIndex) {
             case 0:
-                LayoutInflater singleton = super.onGetLayoutInflater(savedInstanceState);
-                return singleton.cloneInContext(FragmentComponentManager.createContextWrapper(singleton, this));
+                LayoutInflater singleton = super.D(savedInstanceState);
+                return singleton.cloneInContext(new j(singleton, this));
             case 1:
-                LayoutInflater singleton1 = super.onGetLayoutInflater(savedInstanceState);
-                return singleton1.cloneInContext(FragmentComponentManager.createContextWrapper(singleton1, this));
+                LayoutInflater singleton1 = super.D(savedInstanceState);
+                return singleton1.cloneInContext(new j(singleton1, this));
             case 2:
-                LayoutInflater singleton2 = super.onGetLayoutInflater(savedInstanceState);
-                return singleton2.cloneInContext(FragmentComponentManager.createContextWrapper(singleton2, this));
+                LayoutInflater singleton2 = super.D(savedInstanceState);
+                return singleton2.cloneInContext(new j(singleton2, this));
             case 3:
-                LayoutInflater singleton3 = super.onGetLayoutInflater(savedInstanceState);
-                return singleton3.cloneInContext(FragmentComponentManager.createContextWrapper(singleton3, this));
+                LayoutInflater singleton3 = super.D(savedInstanceState);
+                return singleton3.cloneInContext(new j(singleton3, this));
             case 4:
-                LayoutInflater singleton4 = super.onGetLayoutInflater(savedInstanceState);
-                return singleton4.cloneInContext(FragmentComponentManager.createContextWrapper(singleton4, this));
+                LayoutInflater singleton4 = super.D(savedInstanceState);
+                return singleton4.cloneInContext(new j(singleton4, this));
             case 5:
-                LayoutInflater singleton5 = super.onGetLayoutInflater(savedInstanceState);
-                return singleton5.cloneInContext(FragmentComponentManager.createContextWrapper(singleton5, this));
+                LayoutInflater singleton5 = super.D(savedInstanceState);
+                return singleton5.cloneInContext(new j(singleton5, this));
             case 6:
-                LayoutInflater singleton6 = super.onGetLayoutInflater(savedInstanceState);
-                return singleton6.cloneInContext(FragmentComponentManager.createContextWrapper(singleton6, this));
+                LayoutInflater singleton6 = super.D(savedInstanceState);
+                return singleton6.cloneInContext(new j(singleton6, this));
             case 7:
-                LayoutInflater singleton7 = super.onGetLayoutInflater(savedInstanceState);
-                return singleton7.cloneInContext(FragmentComponentManager.createContextWrapper(singleton7, this));
+                LayoutInflater singleton7 = super.D(savedInstanceState);
+                return singleton7.cloneInContext(new j(singleton7, this));
             case 8:
-                LayoutInflater singleton8 = super.onGetLayoutInflater(savedInstanceState);
-                return singleton8.cloneInContext(FragmentComponentManager.createContextWrapper(singleton8, this));
+                LayoutInflater singleton8 = super.D(savedInstanceState);
+                return singleton8.cloneInContext(new j(singleton8, this));
             default:
-                LayoutInflater singleton9 = super.onGetLayoutInflater(savedInstanceState);
-                return singleton9.cloneInContext(FragmentComponentManager.createContextWrapper(singleton9, this));
+                LayoutInflater singleton9 = super.D(savedInstanceState);
+                return singleton9.cloneInContext(new j(singleton9, this));
         }
     }
 
@@ -680,7 +680,7 @@ public abstract class HiltFragmentBase extends
             // Reads the location client from the app component's provider. This requires the Home
             // component to also be a FragmentInjector. The injected flag limits it to one
             // assignment across both attach paths.
-            HomeFragmentComponent component = (HomeFragmentComponent) generatedComponent();
+            HomeFragmentComponent component = (HomeFragmentComponent) c();
             ((HomeFragment) this).locationClient = (LocationClient) ((FragmentComponent) component).appComponent.locationClientProvider.get();
         }
     }
