@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER", "OPT_IN_USAGE_ERROR", "UNCHECKED_CAST")
+
 package app.dispatch
 
 import java.util.concurrent.CancellationException
@@ -5,16 +7,20 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
+import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.CoroutinesInternalError
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.JobSupport
+import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.withContinuationContext
 
-import app.internal.DispatchedContinuation
-import app.scheduling.Task
-import app.scheduling.Tasks
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.scheduling.NonBlockingContext
+import kotlinx.coroutines.scheduling.Task
 
 abstract class DispatchedTask(
     @JvmField var resumeMode: Int
-) : Task(0L, Tasks.defaultContext) {
+) : Task(0L, NonBlockingContext) {
     abstract val delegate: Continuation<*>
 
     abstract fun takeState(): Any?
@@ -38,7 +44,7 @@ abstract class DispatchedTask(
         val taskContext = this.taskContext
         var fatalException: Throwable? = null
         try {
-            val delegate = delegate as DispatchedContinuation<*>
+            val delegate = delegate as DispatchedContinuation<Any?>
             val continuation = delegate.continuation
             withContinuationContext(continuation, delegate.countOrElement) {
                 val context = continuation.context

@@ -5,12 +5,12 @@ package app.flow
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.ThrowingCollector
 import kotlinx.coroutines.flow.a_2
 import kotlinx.coroutines.flow.internal.SafeCollector
-import ticker.Ticker
 
 class CompletionFlow(
-    val upstream: Ticker,
+    val upstream: Flow<Any?>,
     val onCompletion: suspend FlowCollector<Any?>.(Throwable?) -> Unit
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
