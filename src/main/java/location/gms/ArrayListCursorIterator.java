@@ -1,7 +1,7 @@
 package location.gms;
 
-import com.google.android.gms.internal.location.zzex;
 import com.google.android.gms.internal.measurement.N1_2;
+import com.google.common.collect.ImmutableList;
 
 import iterators.BaseIterator;
 
@@ -14,11 +14,11 @@ import java.util.NoSuchElementException;
  */
 public final class ArrayListCursorIterator extends BaseIterator implements ListIterator {
 
-    public final zzex list;
+    public final ImmutableList list;
     public int cursor;
     public final int size;
 
-    public ArrayListCursorIterator(zzex list, int i) {
+    public ArrayListCursorIterator(ImmutableList list, int i) {
         super(1);
         int size = list.size();
         // The start index may equal size, which places the cursor after the last element.

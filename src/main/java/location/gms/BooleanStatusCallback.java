@@ -3,13 +3,13 @@ package location.gms;
 import android.os.Parcel;
 
 import binder.BinderStub;
-import binder.ParcelHelper;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.common.zzc;
 
-import tasks.TaskCompletion;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * IStatusCallback receiver. On success it completes the task with the fixed value given at
@@ -17,10 +17,10 @@ import tasks.TaskCompletion;
  */
 public final class BooleanStatusCallback extends BinderStub {
 
-    public final TaskCompletion taskSource;
+    public final TaskCompletionSource taskSource;
     public final Boolean value;
 
-    public BooleanStatusCallback(Boolean value, TaskCompletion taskSource) {
+    public BooleanStatusCallback(Boolean value, TaskCompletionSource taskSource) {
         super("com.google.android.gms.common.api.internal.IStatusCallback", 0);
         this.value = value;
         this.taskSource = taskSource;
@@ -32,17 +32,17 @@ public final class BooleanStatusCallback extends BinderStub {
         if (i != 1) {
             return false;
         }
-        Status status = (Status) ParcelHelper.createFromParcel(parcel, Status.CREATOR);
+        Status status = (Status) zzc.zza(parcel, Status.CREATOR);
         // Trailing bytes throw here before the task is touched, so a malformed reply never
         // completes it.
-        ParcelHelper.assertFullyConsumed(parcel);
-        TaskCompletion taskSource = this.taskSource;
-        if (status.p <= 0) {
+        ParcelValidator.assertFullyConsumed(parcel);
+        TaskCompletionSource taskSource = this.taskSource;
+        if (status.getStatusCode() <= 0) {
             taskSource.setResult(this.value);
             return true;
         }
-        ApiException apiException = status.r != null ? new ResolvableApiException(status) : new ApiException(status);
-        taskSource.task.setException(apiException);
+        ApiException apiException = status.getResolution() != null ? new ResolvableApiException(status) : new ApiException(status);
+        taskSource.setException(apiException);
         return true;
     }
 }

@@ -9,7 +9,7 @@ import apilisteners.ConnectionListener;
 
 import clientsettings.ClientSettings;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 import com.google.android.gms.common.Feature;
 
@@ -20,16 +20,16 @@ import gmsclient.BaseServiceClient;
  */
 public final class LocationManagerClient extends BaseServiceClient {
 
-    public final CompactMap listeners = new CompactMap(0);
-    public final CompactMap pendingIntents = new CompactMap(0);
-    public final CompactMap geofenceIntents = new CompactMap(0);
+    public final ArrayMap listeners = new ArrayMap(0);
+    public final ArrayMap pendingIntents = new ArrayMap(0);
+    public final ArrayMap geofenceIntents = new ArrayMap(0);
 
     public LocationManagerClient(Context context, Looper looper, ClientSettings settings, ConnectionListener connectionCallbacks, ConnectionListener connectionFailedListener) {
         super(context, looper, 23, settings, connectionCallbacks, connectionFailedListener);
     }
 
     /**
-     * Supported only when the connected service lists a feature with equal p and a version at
+     * Supported only when the connected service lists a feature with the same name and a version at
      * least as high as the requested one. With no feature list it is unsupported.
      */
     public final boolean isFeatureSupported(Feature feature) {
@@ -40,7 +40,7 @@ public final class LocationManagerClient extends BaseServiceClient {
             Feature match = null;
             for (int i = 0; i < length; i++) {
                 Feature candidate = features[i];
-                if (feature.p.equals(candidate.p)) {
+                if (feature.getName().equals(candidate.getName())) {
                     match = candidate;
                     break;
                 }

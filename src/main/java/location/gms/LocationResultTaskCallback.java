@@ -5,13 +5,13 @@ import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.location.zzl;
 
-import tasks.TaskCompletion;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class LocationResultTaskCallback extends FusedLocationCallbackStub {
     public final LocationCallbackStub callback;
-    public final TaskCompletion taskSource;
+    public final TaskCompletionSource taskSource;
 
-    public LocationResultTaskCallback(TaskCompletion taskSource, LocationCallbackStub locationCallback) {
+    public LocationResultTaskCallback(TaskCompletionSource taskSource, LocationCallbackStub locationCallback) {
         super();
         this.taskSource = taskSource;
         this.callback = locationCallback;
@@ -20,15 +20,15 @@ public final class LocationResultTaskCallback extends FusedLocationCallbackStub 
     @Override
     public final void onResult(zzl result) {
         Status status = result.p;
-        TaskCompletion taskSource = this.taskSource;
+        TaskCompletionSource taskSource = this.taskSource;
         // Status codes at or below zero complete the task with null. Positive codes fail it, as a
-        // ResolvableApiException when status.r is set.
-        if (status.p <= 0) {
+        // ResolvableApiException when the status has a resolution.
+        if (status.getStatusCode() <= 0) {
             taskSource.setResult(null);
             return;
         }
-        ApiException apiException = status.r != null ? new ResolvableApiException(status) : new ApiException(status);
-        taskSource.task.setException(apiException);
+        ApiException apiException = status.getResolution() != null ? new ResolvableApiException(status) : new ApiException(status);
+        taskSource.setException(apiException);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.location.zzl;
 
-import tasks.TaskCompletion;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Fused-provider callback. It resolves the task with true on a status code at or below zero and
@@ -13,9 +13,9 @@ import tasks.TaskCompletion;
  */
 public final class TrueStatusCallback extends FusedLocationCallbackStub {
 
-    public final TaskCompletion taskSource;
+    public final TaskCompletionSource taskSource;
 
-    public TrueStatusCallback(TaskCompletion taskSource) {
+    public TrueStatusCallback(TaskCompletionSource taskSource) {
         super();
         this.taskSource = taskSource;
     }
@@ -24,13 +24,13 @@ public final class TrueStatusCallback extends FusedLocationCallbackStub {
     public final void onResult(zzl result) {
         Status status = result.p;
         Boolean value = true;
-        TaskCompletion taskSource = this.taskSource;
-        if (status.p <= 0) {
+        TaskCompletionSource taskSource = this.taskSource;
+        if (status.getStatusCode() <= 0) {
             taskSource.setResult(value);
             return;
         }
-        ApiException apiException = status.r != null ? new ResolvableApiException(status) : new ApiException(status);
-        taskSource.task.setException(apiException);
+        ApiException apiException = status.getResolution() != null ? new ResolvableApiException(status) : new ApiException(status);
+        taskSource.setException(apiException);
     }
 
     @Override

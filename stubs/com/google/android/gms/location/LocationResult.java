@@ -2,11 +2,25 @@
 package com.google.android.gms.location;
 
 import android.location.Location;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import java.util.Collections;
 import java.util.List;
 
-public final class LocationResult {
+public final class LocationResult implements Parcelable {
+    public static final Parcelable.Creator<LocationResult> CREATOR = new Parcelable.Creator<LocationResult>() {
+        @Override
+        public LocationResult createFromParcel(Parcel in) {
+            return create(in.createTypedArrayList(Location.CREATOR));
+        }
+
+        @Override
+        public LocationResult[] newArray(int size) {
+            return new LocationResult[size];
+        }
+    };
+
     private final List<Location> locations;
 
     private LocationResult(List<Location> locations) {
@@ -23,5 +37,15 @@ public final class LocationResult {
 
     public Location getLastLocation() {
         return locations.isEmpty() ? null : locations.get(locations.size() - 1);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(locations);
     }
 }

@@ -1,0 +1,7 @@
+package clientsettings;
+
+/**
+ * The settings a Play services client is made with.
+ */
+public final class ClientSettings {
+}

@@ -1,0 +1,16 @@
+package com.google.android.gms.internal.measurement;
+
+/**
+ * The message of a bad position index (Guava's Preconditions.badPositionIndex).
+ */
+public final class N1_2 {
+    public static String v(int index, int size, String desc) {
+        if (index < 0) {
+            return String.format("%s (%s) must not be negative", desc, index);
+        }
+        if (size < 0) {
+            throw new IllegalArgumentException("negative size: " + size);
+        }
+        return String.format("%s (%s) must not be greater than size (%s)", desc, index, size);
+    }
+}

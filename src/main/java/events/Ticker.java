@@ -1,0 +1,26 @@
+package events;
+
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+
+import notifiers.Notifier;
+
+/**
+ * A location-listener notification with a value: kind 12 delivers a LocationResult; kind 13 (the
+ * end of updates) delivers nothing.
+ */
+public final class Ticker extends Notifier {
+    public final Object value;
+
+    public Ticker(int kind, Object value) {
+        super(kind);
+        this.value = value;
+    }
+
+    @Override
+    public void notifyListener(Object listener) {
+        if (kind == 12) {
+            ((LocationCallback) listener).onLocationResult((LocationResult) value);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package gmslocation;
+
+import android.os.IInterface;
+
+/**
+ * The location callback binder interface (ILocationCallback).
+ */
+public interface LocationCallbackBinder extends IInterface {
+}
