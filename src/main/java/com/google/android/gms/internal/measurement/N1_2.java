@@ -5,10 +5,21 @@ import android.content.Context;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
- * Hilt's FragmentGetContextFix.isFragmentGetContextFixDisabled under the name l.
+ * R8-merged statics: v is the message of a bad position index (Guava's
+ * Preconditions.badPositionIndex); l is Hilt's FragmentGetContextFix.isFragmentGetContextFixDisabled.
  */
 public final class N1_2 {
     private N1_2() {
+    }
+
+    public static String v(int index, int size, String desc) {
+        if (index < 0) {
+            return String.format("%s (%s) must not be negative", desc, index);
+        }
+        if (size < 0) {
+            throw new IllegalArgumentException("negative size: " + size);
+        }
+        return String.format("%s (%s) must not be greater than size (%s)", desc, index, size);
     }
 
     public static boolean l(Context context) {
