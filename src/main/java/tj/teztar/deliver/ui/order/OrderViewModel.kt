@@ -149,7 +149,7 @@ class OrderViewModel(
             }
 
             ordersMutable.value = orders
-            loadedOrdersFlagMutable.postValue(!value.payload.isEmpty())
+            loadedOrdersFlagMutable.value = !value.payload.isEmpty()
             statusMutable.value = Status.SUCCESS
 
             // Only ever sets false here; the available-order load decides when the list counts as
@@ -188,7 +188,7 @@ class OrderViewModel(
             // Writes false only when the flag is not already true, so a true set by the
             // active-order load is never overwritten here.
             if (loadedOrdersFlag.value != true) {
-                loadedOrdersFlagMutable.postValue(false)
+                loadedOrdersFlagMutable.value = false
             }
             if (orders.isEmpty()) {
                 isEmptyMutable.value = true
