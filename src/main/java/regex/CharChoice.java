@@ -1,6 +1,6 @@
 package regex;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import nodes.Node;
 
@@ -27,10 +27,10 @@ public final class CharChoice extends Node {
         Node next = (Node) this.child;
         char own = this.expected;
         if (own == c) {
-            Intrinsics.checkNotNull(next);
+            NullChecks.checkNotNull(next);
             return new Step(next, Character.valueOf(c), true, Character.valueOf(c));
         }
-        Intrinsics.checkNotNull(next);
+        NullChecks.checkNotNull(next);
         return new Step(next, Character.valueOf(own), false, Character.valueOf(own));
     }
 
@@ -40,7 +40,7 @@ public final class CharChoice extends Node {
     @Override
     public final Step complete() {
         Node next = (Node) this.child;
-        Intrinsics.checkNotNull(next);
+        NullChecks.checkNotNull(next);
         char c = this.expected;
         return new Step(next, Character.valueOf(c), false, Character.valueOf(c));
     }

@@ -1,6 +1,6 @@
 package regex;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import nodes.Node;
 
@@ -15,7 +15,7 @@ public final class CharStep extends Node {
 
     public CharStep(Node child, char expected) {
         super(child);
-        Intrinsics.checkNotNullParameter(child, "child");
+        NullChecks.checkParameter(child, "child");
         this.expected = expected;
     }
 
@@ -28,10 +28,10 @@ public final class CharStep extends Node {
         Node next = (Node) this.child;
         char own = this.expected;
         if (own == c) {
-            Intrinsics.checkNotNull(next);
+            NullChecks.checkNotNull(next);
             return new Step(next, Character.valueOf(c), true, null);
         }
-        Intrinsics.checkNotNull(next);
+        NullChecks.checkNotNull(next);
         return new Step(next, Character.valueOf(own), false, null);
     }
 
@@ -41,7 +41,7 @@ public final class CharStep extends Node {
     @Override
     public final Step complete() {
         Node next = (Node) this.child;
-        Intrinsics.checkNotNull(next);
+        NullChecks.checkNotNull(next);
         return new Step(next, Character.valueOf(this.expected), false, null);
     }
 

@@ -1,6 +1,6 @@
 package app.common;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 public final class GeneralError {
 

@@ -1,6 +1,6 @@
 package app.common;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;

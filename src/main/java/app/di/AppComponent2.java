@@ -7,10 +7,10 @@ import environment.ContextModule;
 import app.ApplicationComponent;
 import injectors.ApplicationInjector;
 import injectors.ServiceMarker;
-import dagger.hilt.internal.GeneratedComponent;
+import generated.SingletonComponent;
 
-import dagger.internal.DoubleCheck;
-import javax.inject.Provider;
+import providers.DoubleCheck;
+import providers.Provider;
 
 import android.app.Service;
 
@@ -33,7 +33,7 @@ public final class AppComponent2
     implements ApplicationComponent,
         ApplicationInjector,
         ServiceMarker,
-        GeneratedComponent,
+        SingletonComponent,
         AppEntryPoint {
   public final AppComponent2 self = this;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import dagger.hilt.internal.GeneratedComponent;
+import generated.SingletonComponent;
 
 import location.LocationComponent;
 import location.LocationServiceComponent;
@@ -9,7 +9,7 @@ import location.LocationServiceComponent;
  * Service-level component whose only state is the parent application component.
  */
 public final class ServiceComponent
-    implements GeneratedComponent, LocationComponent, LocationServiceComponent, injection.MessagingServiceInjector {
+    implements SingletonComponent, LocationComponent, LocationServiceComponent, injection.MessagingServiceInjector {
   public final AppComponent2 appComponent;
 
   public ServiceComponent(AppComponent2 appComponent2) {

@@ -16,7 +16,7 @@ import kotlin.LazyKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import app.common.TaggedLogger;
 

@@ -3,7 +3,7 @@ package tj.teztar.deliver.ui.registration
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import data.ApiService
+import api.ApiService
 import app.common.SessionPreferences
 import model.ErrorResponse
 

@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import androidx.viewbinding.ViewBinding;
+import binding.LayoutBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import tj.teztar.deliver.R;
 /**
  * Keeps the progress bar, the list and a nested binding for the toolbar.
  */
-public final class FragmentHistoryBinding implements ViewBinding {
+public final class FragmentHistoryBinding implements LayoutBinding {
 
     private View root;
 

@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import androidx.viewbinding.ViewBinding;
+import binding.LayoutBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.y1_2;
  * Fieldless binding. bind verifies two TextViews and the ConstraintLayout root, then returns an
  * empty instance.
  */
-public final class StatisticsItemBinding implements ViewBinding {
+public final class StatisticsItemBinding implements LayoutBinding {
 
     private View root;
 

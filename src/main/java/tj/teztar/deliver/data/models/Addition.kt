@@ -1,6 +1,6 @@
 package tj.teztar.deliver.data.models
 
-import com.squareup.moshi.JsonClass
+import moshi.JsonClass
 
 /**
  * Named addition; "name" is required and must not be null.

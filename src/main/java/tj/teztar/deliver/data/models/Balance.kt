@@ -1,6 +1,6 @@
 package tj.teztar.deliver.data.models
 
-import com.squareup.moshi.JsonClass
+import moshi.JsonClass
 
 /**
  * Amounts for the current period and overall totals, as floats; the JSON names differ from these

@@ -1,13 +1,13 @@
 package tj.teztar.deliver.data.models
 
-import com.squareup.moshi.JsonReader.Options
+import moshireader.Options
 
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonWriter
+import moshi.Moshi
 
-import com.squareup.moshi.internal.Util
+import moshiutil.Util
 
 public class ImageJsonAdapter(
   moshi: Moshi

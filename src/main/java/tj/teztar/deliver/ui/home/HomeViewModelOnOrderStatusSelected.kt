@@ -1,7 +1,7 @@
 package tj.teztar.deliver.ui.home
 
 import androidx.lifecycle.viewModelScope
-import app.events.Event as Resource
+import app.events.Resource
 import app.home.HomeViewModel
 import com.bumptech.glide.f_2
 import kotlinx.coroutines.launch

@@ -8,11 +8,12 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import data.ApiService as OrdersRepository
-import app.events.Event as Resource
+import repository.OrdersRepository
+import result.Resource
 import app.common.SessionPreferences
 import tj.teztar.deliver.data.models.Info
 import tj.teztar.deliver.data.models.OrderStatusEnum
+import tj.teztar.deliver.data.models.network.order.BaseOrderResponse
 import tj.teztar.deliver.data.models.network.PutOrderStatusBody
 import tj.teztar.deliver.data.models.order.BaseOrder
 import tj.teztar.deliver.data.models.order.BaseParentOrder
@@ -36,6 +37,12 @@ class OrdersViewModel(
     var retryCount = 0
     var changeStatusAttempts = 0
     var statusSelectAttempts = 0
+
+    private val _ordersAvailable = MutableLiveData<Resource<BaseOrderResponse?>>()
+    val ordersAvailable: LiveData<Resource<BaseOrderResponse?>> = _ordersAvailable
+
+    private val _ordersActive = MutableLiveData<Resource<BaseOrderResponse?>>()
+    val ordersActive: LiveData<Resource<BaseOrderResponse?>> = _ordersActive
 
     val availableOrders = MutableLiveData<List<BaseParentOrder>>()
 
@@ -171,6 +178,109 @@ class OrdersViewModel(
         }
     }
 
+    // The earlier step rules, kept under their own name; selectOrderStatus sends through
+    // OrdersViewModel.onOrderStatusSelected (OrdersViewModelOnOrderStatusSelected.kt).
+    private suspend fun onOrderStepSelected(
+        orderStatus: OrderStatusEnum,
+    ) {
+        // With nothing selected the function returns before loading is set.
+        val order = selectedOrderStatus
+        if (order != null) {
+            _loading.value = Resource(true)
+            // Each current status allows only the next step: ORDER_ACCEPTED →
+            // COURIER_GOING_TO_ESTABLISHMENT → COURIER_AT_THE_ESTABLISHMENT →
+            // COURIER_GOING_TO_CUSTOMER → COURIER_CUSTOMER → COURIER_DELIVERED_ORDER. Any other
+            // pair returns without a request. The current status is uppercased, but the requested
+            // enum name is compared as it is.
+            val result = when (order.status.name.uppercase()) {
+                "ORDER_ACCEPTED" -> {
+                    when (orderStatus.name) {
+                        "COURIER_GOING_TO_ESTABLISHMENT" -> {
+                            ordersRepository.api.updateOrderStatus(
+                                PutOrderStatusBody(
+                                    order.id,
+                                    orderStatus.name
+                                )
+                            )
+                        }
+
+                        else -> return
+                    }
+                }
+
+                "COURIER_GOING_TO_ESTABLISHMENT" -> {
+                    when (orderStatus.name) {
+                        "COURIER_AT_THE_ESTABLISHMENT" -> {
+                            ordersRepository.api.updateOrderStatus(
+                                PutOrderStatusBody(
+                                    order.id,
+                                    orderStatus.name
+                                )
+                            )
+                        }
+
+                        else -> return
+                    }
+                }
+
+                "COURIER_AT_THE_ESTABLISHMENT" -> {
+                    when (orderStatus.name) {
+                        "COURIER_GOING_TO_CUSTOMER" -> {
+                            ordersRepository.api.updateOrderStatus(
+                                PutOrderStatusBody(
+                                    order.id,
+                                    orderStatus.name
+                                )
+                            )
+                        }
+
+                        else -> return
+                    }
+                }
+
+                "COURIER_GOING_TO_CUSTOMER" -> {
+                    when (orderStatus.name) {
+                        "COURIER_CUSTOMER" -> {
+                            ordersRepository.api.updateOrderStatus(
+                                PutOrderStatusBody(
+                                    order.id,
+                                    orderStatus.name
+                                )
+                            )
+                        }
+
+                        else -> return
+                    }
+                }
+
+                "COURIER_CUSTOMER" -> {
+                    when (orderStatus.name) {
+                        "COURIER_DELIVERED_ORDER" -> {
+                            ordersRepository.api.updateOrderStatus(
+                                PutOrderStatusBody(
+                                    order.id,
+                                    orderStatus.name
+                                )
+                            )
+                        }
+
+                        else -> return
+                    }
+                }
+
+                else -> return
+            }
+            if (result.isSuccessful) {
+                _loading.value = Resource(false)
+                loadOrders()
+            } else {
+                // A failed request retries through selectOrderStatus, which starts a new coroutine
+                // and uses up one of the five attempts.
+                selectOrderStatus(orderStatus)
+            }
+        }
+    }
+
     /**
      * The three requests run as separate coroutines, so they finish in no fixed order and each one
      * updates only its own LiveData.
@@ -184,6 +294,34 @@ class OrdersViewModel(
         }
         viewModelScope.launch {
             getCourierInfo()
+        }
+    }
+
+    private suspend fun onGetCourierInfo() {
+        val result = courierRepository.api.getCourierInfo()
+        if (result.isSuccessful) {
+            // A missing body or payload keeps the previous courier info.
+            result.body()?.payload?.let { _courierInfo.value = it }
+        }
+    }
+
+    private suspend fun onGetOrdersActive() {
+        val result = ordersRepository.api.getActiveOrders()
+        if (result.isSuccessful) {
+            // Observers get a value on failure as well. Resource(null) means the request failed,
+            // but a successful response can also carry a null body.
+            _ordersActive.value = Resource(result.body())
+        } else {
+            _ordersActive.value = Resource(null)
+        }
+    }
+
+    private suspend fun onGetOrdersAvailable() {
+        val result = ordersRepository.api.getAvailableOrders()
+        if (result.isSuccessful) {
+            _ordersAvailable.value = Resource(result.body())
+        } else {
+            _ordersAvailable.value = Resource(null)
         }
     }
 }

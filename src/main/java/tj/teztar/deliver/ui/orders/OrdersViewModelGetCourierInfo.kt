@@ -1,6 +1,6 @@
 package tj.teztar.deliver.ui.orders
 
-import app.events.Event as Resource
+import utils.Resource
 
 internal suspend fun OrdersViewModel.getCourierInfo() {
     try {

@@ -1,0 +1,4 @@
+package api
+
+/** The name some view models import the API holder data.ApiService under. */
+typealias ApiService = data.ApiService

@@ -1,0 +1,4 @@
+package app.events
+
+/** The name some view models import the one-shot Event under. */
+typealias Resource<T> = Event<T>

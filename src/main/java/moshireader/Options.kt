@@ -1,0 +1,4 @@
+package moshireader
+
+// The name some adapters import Moshi's JsonReader.Options under.
+typealias Options = com.squareup.moshi.JsonReader.Options
