@@ -2,11 +2,19 @@ package tj.teztar.deliver.home
 
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Application
+import android.content.DialogInterface
+import android.location.Location
+import android.os.Looper
+import android.os.SystemClock
 import android.location.LocationManager
+import android.provider.Settings
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
+import java.time.Duration
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,11 +37,13 @@ import tj.teztar.deliver.ui.home.HomeFragment
 @Config(qualifiers = "w400dp-h2000dp")
 class HomeScreenTest {
 
-    /** The signed-in courier's home screen on a fresh stand-in, GPS on, with the orders given accepted first. */
-    private fun home(permitted: Boolean = true, vararg accepted: String): HomeFragment {
+    private val locations get() = shadowOf(ApplicationProvider.getApplicationContext<Application>().getSystemService(LocationManager::class.java))
+
+    /** The signed-in courier's home screen on a fresh stand-in, location on unless gps is false, with the orders given accepted first. */
+    private fun home(permitted: Boolean = true, vararg accepted: String, gps: Boolean = true): HomeFragment {
         val app = ApplicationProvider.getApplicationContext<Application>()
         if (permitted) shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLocationEnabled(gps)
         Backend.start()
         Backend.signIn()
         accepted.forEach { runBlocking { Backend.api().updateOrderStatus(PutOrderStatusBody(it, "COURIER_ACCEPTED_ORDER")) } }
@@ -84,5 +94,39 @@ class HomeScreenTest {
         val request = shadowOf(home.requireActivity()).lastRequestedPermission
         assertEquals(listOf(ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
         assertNull(home.googleMap)
+    }
+
+    @Test
+    fun withGpsOffTheDialogOpensTheLocationSettings() {
+        val home = home(gps = false)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Backend.await { true }
+        val started = generateSequence { shadowOf(home.requireActivity()).nextStartedActivity }.map { it.action }.toList()
+        assertTrue(started.toString(), Settings.ACTION_LOCATION_SOURCE_SETTINGS in started)
+        assertNull(home.googleMap)
+    }
+
+    @Test
+    fun positionsMoveTheMarkerAndTheCameraUntilTheMapIsMovedByHand() {
+        val home = home()
+        // One position each five seconds, the tracking interval
+        fun position(latitude: Double, longitude: Double) = LatLng(latitude, longitude).also { at ->
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude; this.longitude = longitude; elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
+            Backend.await { home.currentLocation == at }
+        }
+        Backend.await { locations.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isNotEmpty() }
+        val first = position(38.56, 68.77)
+        assertEquals(first, home.googleMap!!.cameraPosition.target)
+        assertTrue(home.googleMap!!.markers.any { it.position == first && it.title == "Я здесь" })
+
+        home.googleMap!!.performCameraGesture(CameraUpdateFactory.newLatLngZoom(LatLng(38.0, 68.0), home.zoomLevel))
+        val second = position(38.57, 68.78)
+        assertEquals(LatLng(38.0, 68.0), home.googleMap!!.cameraPosition.target)
+        assertTrue(home.googleMap!!.markers.any { it.position == second && it.title == "Я здесь" })
+
+        home.binding.thirdCard.performClick()
+        assertEquals(second, home.googleMap!!.cameraPosition.target)
     }
 }
