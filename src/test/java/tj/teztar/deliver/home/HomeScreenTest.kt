@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import tj.teztar.deliver.Backend
 import tj.teztar.deliver.R
 import tj.teztar.deliver.data.models.network.PutOrderStatusBody
@@ -52,6 +53,14 @@ class HomeScreenTest {
         return host.childFragmentManager.fragments.single() as HomeFragment
     }
 
+    /** Completes the slide and picks the status at the index in the dialog it opens. */
+    private fun slideAndChoose(home: HomeFragment, index: Int) {
+        home.binding.slideToActView.onSlideCompleteListener!!.onSlideComplete(home.binding.slideToActView)
+        Backend.await { ShadowDialog.getLatestDialog() is AlertDialog }
+        val list: ListView = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        list.performItemClick(list.adapter.getView(index, null, list), index, 0)
+    }
+
     private fun courierStatus(id: String) = runBlocking { Backend.api().getOrderInfo(id).body()!!.payload.courierStatusInOrder.status.name }
 
     @Test
@@ -59,12 +68,19 @@ class HomeScreenTest {
         val home = home(true, "1001")
         Backend.await { "Зарина" in texts(home.binding.firstPanel) }
         assertTrue(texts(home.binding.firstPanel).containsAll(listOf("Заказ #1", "Продукты (x2)", "Кафе Шахрисабз", "Курьер принял заказ")))
-        home.binding.slideToActView.onSlideCompleteListener!!.onSlideComplete(home.binding.slideToActView)
-        Backend.await { ShadowDialog.getLatestDialog() is AlertDialog }
-        val list: ListView = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        slideAndChoose(home, 0)
         Backend.await { courierStatus("1001") == "COURIER_GOING_TO_RESTAURANT" }
         Backend.await { "Курьер едет в ресторан" in texts(home.binding.firstPanel) }
+    }
+
+    @Test
+    fun aStatusTheServerRefusesShowsItsMessage() {
+        val home = home(true, "1001")
+        Backend.await { "Зарина" in texts(home.binding.firstPanel) }
+        // The second choice skips a step, which the server refuses
+        slideAndChoose(home, 1)
+        Backend.await { ShadowToast.getTextOfLatestToast() == "Неверный статус заказа" }
+        assertEquals("COURIER_ACCEPTED_ORDER", courierStatus("1001"))
     }
 
     @Test

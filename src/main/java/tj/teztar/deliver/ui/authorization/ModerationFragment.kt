@@ -3,12 +3,11 @@ package tj.teztar.deliver.ui.authorization
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.hilt.fragments.AuthorizationViewModel
+import auth.AuthorizationViewModel
 import app.hilt.fragments.HiltFragmentBase
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import tj.teztar.deliver.databinding.ModerationFragmentBinding
-import tj.teztar.deliver.ui.MainActivity
 
 @AndroidEntryPoint
 class ModerationFragment : HiltFragmentBase(1) {
@@ -21,7 +20,7 @@ class ModerationFragment : HiltFragmentBase(1) {
         // Any emission switches to DeliverActivity, whatever its value. Observing on
         // viewLifecycleOwner stops this once the view is destroyed.
         viewModel.moderationState.observe(viewLifecycleOwner) {
-            activity?.switchTo<MainActivity>()
+            activity?.switchTo<DeliverActivity>()
         }
     }
 }

@@ -1,0 +1,4 @@
+package auth
+
+/** The name the moderation screen imports the sign-in view model under. */
+typealias AuthorizationViewModel = app.hilt.fragments.AuthorizationViewModel
