@@ -3,6 +3,7 @@ package tj.teztar.deliver.home
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Application
 import android.content.DialogInterface
+import android.content.pm.PackageInfo
 import android.location.Location
 import android.os.Looper
 import android.os.SystemClock
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import tj.teztar.deliver.Backend
 import tj.teztar.deliver.R
 import tj.teztar.deliver.data.models.network.PutOrderStatusBody
+import tj.teztar.deliver.databinding.ViewOrderBinding
 import tj.teztar.deliver.orders.Screens.Companion.texts
 import tj.teztar.deliver.ui.MainActivity
 import tj.teztar.deliver.ui.home.HomeFragment
@@ -144,5 +146,28 @@ class HomeScreenTest {
 
         home.binding.thirdCard.performClick()
         assertEquals(second, home.googleMap!!.cameraPosition.target)
+    }
+
+    @Test
+    fun theCardsOpenTheirScreensAndTheOrderCardCallsAndRoutes() {
+        val home = home(true, "1001")
+        Backend.await { "Зарина" in texts(home.binding.firstPanel) }
+        val activity = home.requireActivity()
+        shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.apps.maps" })
+        val card = ViewOrderBinding.bind(home.binding.firstPanel.getChildAt(0))
+        card.imageView.performClick()
+        assertEquals("tel:+992918112233", shadowOf(activity).nextStartedActivity.dataString)
+        card.clientText.performClick()
+        assertEquals("google.navigation:q=38.569,68.795", shadowOf(activity).nextStartedActivity.dataString)
+        card.distanceText.performClick()
+        assertEquals("google.navigation:q=38.5766,68.7791", shadowOf(activity).nextStartedActivity.dataString)
+
+        val nav = NavHostFragment.findNavController(home)
+        for ((button, screen) in listOf(home.binding.fourthCard to R.id.historyFragment, home.binding.firstCard to R.id.profileFragment, home.binding.secondCard to R.id.ordersFragment)) {
+            button.performClick()
+            assertEquals(screen, nav.currentDestination!!.id)
+            nav.navigateUp()
+            Backend.await { true }
+        }
     }
 }
