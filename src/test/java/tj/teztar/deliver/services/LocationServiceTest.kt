@@ -60,4 +60,13 @@ class LocationServiceTest {
         assertEquals(LocationService.ACTION_START, intent.action)
         assertEquals("COURIER_AVAILABLE", repository.status.name)
     }
+
+    @Test
+    fun serverStatusStopsTheService() {
+        // An active courier with orders to accept is COURIER_MUST_ACCEPT_ORDER: tracking stops.
+        val repository = Backend.component().repositoryProvider.get() as CourierStatusRepository
+        Backend.await { shadowOf(app).peekNextStartedService() != null }
+        assertEquals(LocationService.ACTION_STOP, shadowOf(app).nextStartedService.action)
+        assertEquals("COURIER_MUST_ACCEPT_ORDER", repository.status.name)
+    }
 }
