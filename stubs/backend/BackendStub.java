@@ -282,7 +282,7 @@ public final class BackendStub {
         }
         codes.remove(phone);
         Map<String, Object> courier = map("id", String.valueOf(couriers.size() + 1), "phone", phone,
-                "password", in.get("password"), "name", in.get("first_name"), "surname", in.get("last_name"),
+                "password", in.get("password"), "name", in.get("first_name"), "surname", in.get("last_name"), "patronymic", in.get("patronymic"),
                 "email", in.get("email"), "date_of_birth", in.get("birth_date"), "active", false, "approved", false,
                 "address", map("id", "a" + phone, "latitude", "38.5598", "longitude", "68.7870", "name", "Душанбе"));
         courier.put("locations", new ArrayList<>());
