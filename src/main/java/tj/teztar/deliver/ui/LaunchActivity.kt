@@ -6,17 +6,17 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.common.SessionPreferences
-import app.di.ViewModelComponent as ActivityComponentImpl
+import app.di.ActivityComponentImpl
 import base.HiltActivityListener
-import common.ProvidingFactory as ViewModelComponentBuilderImpl
+import builders.ViewModelComponentBuilderImpl
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
-import dagger.hilt.EntryPoints
+import entrypoints.EntryPointLookup
 import javax.inject.Inject
-import providers.MapProvider as ViewModelKeys
+import keys.ViewModelKeys
 import viewmodel.FactoryEntryPoint
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory as InjectingViewModelFactory
+import viewmodel.InjectingViewModelFactory
 
 /**
  * Routing-only screen: chooses the sign-in or main screen from the stored session, then finishes.
@@ -40,7 +40,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory as InjectingV
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         val delegateFactory = super.defaultViewModelProviderFactory
         val factorySources =
-            (EntryPoints.get(this, FactoryEntryPoint::class.java) as ActivityComponentImpl).factorySources()
+            (EntryPointLookup.get(FactoryEntryPoint::class.java, this) as ActivityComponentImpl).factorySources()
         val componentBuilder = factorySources.componentBuilder as ViewModelComponentBuilderImpl
         val viewModelKeys = factorySources.keys as ViewModelKeys
         return InjectingViewModelFactory(viewModelKeys, delegateFactory, componentBuilder)

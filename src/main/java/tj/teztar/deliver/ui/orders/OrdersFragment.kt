@@ -1,7 +1,7 @@
 package tj.teztar.deliver.ui.orders
 
-import app.adapters.OrdersActiveAdapter as ActiveOrdersAdapter
-import app.adapters.OrdersAvailableAdapter as OrdersAdapter
+import adapters.ActiveOrdersAdapter
+import adapters.OrdersAdapter
 import app.dialogs.DialogHolder
 import app.hilt.fragments.HiltFragmentBase
 import app.orders.OrdersCallback as OrdersObserver

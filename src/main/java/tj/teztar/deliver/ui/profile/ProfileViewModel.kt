@@ -17,7 +17,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import tj.teztar.deliver.data.models.Balance
-import tj.teztar.deliver.data.models.network.InfoResponse as CourierInfo
+import tj.teztar.deliver.data.models.network.CourierInfo
 import tj.teztar.deliver.data.models.network.StatsResponse
 
 class ProfileViewModel(
