@@ -297,6 +297,8 @@ class OrdersViewModel(
         }
     }
 
+    // The earlier loaders, kept beside the ones loadOrders runs (OrdersViewModelGet*.kt); their
+    // results go to ordersAvailable and ordersActive, which no screen observes.
     private suspend fun onGetCourierInfo() {
         val result = courierRepository.api.getCourierInfo()
         if (result.isSuccessful) {
