@@ -32,6 +32,13 @@ class OTPVerificationFragment() : Fragment(R.layout.otp_verification_fragment) {
 
         val phoneNumber = args.phoneNumber
 
+        // The view model is the activity's: a previous registration's code, refusal and answer are
+        // cleared, so this screen reacts only to its own.
+        viewModel.resultData.value = null
+        viewModel.errorMessage.value = null
+        viewModel.errorResponse.value = null
+        viewModel.data.value = null
+
         // Set on the main thread before any request. RegistrationFragment re-enables its register
         // button whenever navigation emits, whatever the value.
         viewModel.navigation.value = true
@@ -81,6 +88,7 @@ class OTPVerificationFragment() : Fragment(R.layout.otp_verification_fragment) {
 
         // The code can be typed once the server has sent it.
         viewModel.resultData.observe(viewLifecycleOwner, Observer {
+            if (it == null) return@Observer
             binding.codeInput.isEnabled = true
             binding.verifyButton.isEnabled = true
         })
@@ -90,6 +98,7 @@ class OTPVerificationFragment() : Fragment(R.layout.otp_verification_fragment) {
         binding.verifyButton.setOnClickListener(OtpSubmitListener(this))
         viewModel.errorResponse.observe(viewLifecycleOwner, Observer { binding.errorText.text = it?.message })
         viewModel.data.observe(viewLifecycleOwner, Observer {
+            if (it == null) return@Observer
             Toast.makeText(requireContext(), (it as LoginResponse).status_message, Toast.LENGTH_LONG).show()
             findNavController().popBackStack(R.id.authorizationFragment, false)
         })

@@ -59,6 +59,8 @@ class RegistrationFragment(
         // The form is checked, then the code screen takes it (RegistrationClickListener).
         binding.registerButton.setOnClickListener(RegistrationClickListener(this, 0))
         viewModel.resultData.observe(viewLifecycleOwner, Observer { message ->
+            // Null while a code screen has cleared the previous code and waits for its own.
+            if (message == null) return@Observer
             Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         })
 

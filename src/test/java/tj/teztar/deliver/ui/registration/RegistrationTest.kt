@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import backend.BackendStub
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,8 +28,7 @@ class RegistrationTest {
     @After
     fun stop() = BackendStub.stop()
 
-    private fun form(surname: String): Pair<AuthActivity, RegistrationFragment> {
-        val activity = AuthScreens.open()
+    private fun form(surname: String, activity: AuthActivity = AuthScreens.open()): Pair<AuthActivity, RegistrationFragment> {
         activity.screen<AuthorizationFragment>().binding.secondButton.performClick()
         idle()
         val form = activity.screen<RegistrationFragment>()
@@ -45,9 +45,9 @@ class RegistrationTest {
         return activity to form
     }
 
-    private fun signIn(activity: AuthActivity) {
+    private fun signIn(activity: AuthActivity, phone: String = "911234567") {
         val signIn = activity.screen<AuthorizationFragment>()
-        signIn.binding.firstInput.setText("911234567")
+        signIn.binding.firstInput.setText(phone)
         signIn.binding.passwordInput.setText("secret1")
         signIn.binding.primaryButton.performClick()
     }
@@ -61,7 +61,7 @@ class RegistrationTest {
     }
 
     @Test
-    fun codeScreenRegistersTheCourierWhoSignsInOnceApproved() {
+    fun codeScreensRegisterCouriersOneAfterAnotherWhoSignInOnceApproved() {
         val (activity, _) = form("Каримов")
         val code = activity.screen<OTPVerificationFragment>()
         waitFor { code.binding.codeInput.isEnabled }
@@ -73,7 +73,31 @@ class RegistrationTest {
         code.binding.codeInput.setText(BackendStub.code("911234567"))
         code.binding.verifyButton.performClick()
         waitFor { activity.screen<Fragment>() is AuthorizationFragment }
-        signIn(activity)
+
+        // The first courier's phone again: the code is refused, and the first code does not unlock this screen.
+        form("Каримов", activity)
+        val taken = activity.screen<OTPVerificationFragment>()
+        waitFor { taken.binding.errorText.text.toString() == "Failed to get Activation key" }
+        assertTrue(activity.screen<Fragment>() is OTPVerificationFragment)
+        assertFalse(taken.binding.codeInput.isEnabled)
+
+        // Back on the form, another courier: its code screen shows nothing of the earlier ones.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        with(activity.screen<RegistrationFragment>().binding) {
+            surnameInput.setText("Назаров")
+            phoneNumberInput.setText("988776655")
+            dateInput.text = "25.01.1990"
+            registerButton.performClick()
+        }
+        idle()
+        val second = activity.screen<OTPVerificationFragment>()
+        assertEquals("", second.binding.errorText.text.toString())
+        waitFor { second.binding.codeInput.isEnabled }
+        second.binding.codeInput.setText(BackendStub.code("988776655"))
+        second.binding.verifyButton.performClick()
+        waitFor { activity.screen<Fragment>() is AuthorizationFragment }
+        signIn(activity, "988776655")
         waitFor { activity.screen<Fragment>() is ModerationFragment }
         assertTrue(activity.screen<Fragment>() is ModerationFragment)
 
