@@ -24,8 +24,8 @@ class CourierApiTest {
 
     @Test
     fun signedInCourierReadsAvailableOrders() = runBlocking {
-        val token = api.login(LoginBody("+992900000001", "123456")).body()!!.payload.token
-        preferences.saveSession(token, "900000001", "123456")
+        val token = api.login(LoginBody("+992900000001", "courier1")).body()!!.payload.token
+        preferences.saveSession(token, "900000001", "courier1")
         val orders = api.getAvailableOrders().body()!!.payload.flatMap { group -> group.orders.map { it.id } }
         assertEquals(listOf("1001", "1002", "1003"), orders)
     }

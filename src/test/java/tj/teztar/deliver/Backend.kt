@@ -14,7 +14,7 @@ import tj.teztar.deliver.data.models.network.LoginBody
 /** The backend stand-in for tests, and the app's own pieces that tests reach through App. */
 object Backend {
     const val PHONE = "900000001"
-    const val PASSWORD = "123456"
+    const val PASSWORD = "courier1"
 
     /** Starts the stand-in with fresh seeded state and points the app at it; call before the app's client is built. */
     fun start(): Int {

@@ -32,8 +32,8 @@ class Screens(token: String? = null) {
     val preferences = component.preferencesProvider.get() as SessionPreferences
 
     init {
-        val session = token ?: runBlocking { api.login(LoginBody("+992900000001", "123456")).body()!!.payload.token }
-        preferences.saveSession(session, "900000001", "123456")
+        val session = token ?: runBlocking { api.login(LoginBody("+992900000001", "courier1")).body()!!.payload.token }
+        preferences.saveSession(session, "900000001", "courier1")
     }
 
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
