@@ -4,12 +4,14 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.ui.ActionsFragment
 import backend.BackendStub
+import com.github.dhaval2404.imagepicker.ImagePicker
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -111,10 +113,13 @@ class ProfileScreensTest {
         val profile = openProfile()
         profile.binding.avatarImage.performClick()
         await { profile.childFragmentManager.findFragmentByTag("UserPhotoFragment")?.view != null }
-        (profile.childFragmentManager.findFragmentByTag("UserPhotoFragment") as ActionsFragment).parentView.getChildAt(2).performClick()
+        val gallery = (profile.childFragmentManager.findFragmentByTag("UserPhotoFragment") as ActionsFragment).parentView.getChildAt(2) as TextView
+        assertEquals("Выбрать из галереи", gallery.text.toString())
+        gallery.performClick()
         shadowOf(activity.mainLooper).idle()
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(ImagePickerActivity::class.java.name, pick.intent.component!!.className)
+        assertEquals("GALLERY", pick.intent.getStringExtra(ImagePicker.EXTRA_IMAGE_PROVIDER))
         val photo = File(app.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16)) }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         await { courier().image != null }
