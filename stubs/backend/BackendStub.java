@@ -388,7 +388,8 @@ public final class BackendStub {
     }
 
     /**
-     * With orders on the way: the furthest step among them. Otherwise COURIER_MUST_ACCEPT_ORDER
+     * With orders on the way: COURIER_MUST_ACCEPT_ORDER while another order of their groups still
+     * waits for a courier, else the furthest step among them. Otherwise COURIER_MUST_ACCEPT_ORDER
      * while an active courier has orders to accept, COURIER_DELIVERED after a delivery, else
      * COURIER_AVAILABLE.
      */
@@ -396,6 +397,9 @@ public final class BackendStub {
         int step = -1;
         for (Map<String, Object> order : current(courier)) {
             step = Math.max(step, STEPS.indexOf((String) order.get("courier_status")));
+            if (orders.stream().anyMatch(other -> available(other) && other.get("parent_id").equals(order.get("parent_id")))) {
+                return "COURIER_MUST_ACCEPT_ORDER";
+            }
         }
         if (step >= 0) {
             return STEPS.get(step);

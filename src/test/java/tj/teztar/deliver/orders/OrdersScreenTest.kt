@@ -37,14 +37,13 @@ class OrdersScreenTest {
     }
 
     @Test
-    fun takingAnAvailableOrderMakesItActiveAtTheServer() {
+    fun takingAnAvailableGroupMakesEachOfItsOrdersActiveAtTheServer() {
         val app = Screens().ordersScreen()
         app.waitFor("available orders") { app.rows(R.id.orders_list).size == 2 }
-        val row = (0..1).first { app.rows(R.id.orders_list)[it][0] == "Кафе Шахрисабз" }
+        val row = (0..1).first { app.rows(R.id.orders_list)[it][0] == "Плов-центр, Пекарня Нон" }
         app.list(R.id.orders_list).getChildAt(row).requireViewById<android.view.View>(R.id.orders_row_action).performClick()
-        app.waitFor("the taken order in the active list") { app.rows(R.id.second_list).size == 1 }
-        assertEquals("ORDER_WITH_COURIER", app.order("1001").status.name)
-        assertEquals(listOf("1001"), runBlocking { app.api.getActiveOrders().body()!!.payload.flatMap { it.orders }.map { it.id } })
+        app.waitFor("both orders of the group in the active list") { app.rows(R.id.second_list).size == 2 }
+        assertEquals(listOf("1002", "1003"), runBlocking { app.api.getActiveOrders().body()!!.payload.flatMap { it.orders }.map { it.id } })
     }
 
     @Test
