@@ -48,13 +48,7 @@ class HomeViewModel(
      */
     fun showStatusDialog() {
         val order = selectedOrder.value ?: return
-        val steps = listOf(
-            Status.COURIER_ACCEPTED_ORDER,
-            Status.COURIER_GOING_TO_RESTAURANT,
-            Status.COURIER_TOOK_PRODUCT,
-            Status.COURIER_GOING_TO_CLIENT,
-            Status.COURIER_DELIVERED
-        )
+        val steps = Status.STEPS
         val next = steps.drop(steps.indexOf(order.courierStatusInOrder.status) + 1)
         if (next.isNotEmpty()) {
             dialog.value = Resource(next)

@@ -20,13 +20,7 @@ class OrderStepView @JvmOverloads constructor(context: Context, attrs: Attribute
     fun setOrder(order: BaseOrder?) {
         removeAllViews()
         if (order == null) return
-        val steps = listOf(
-            Status.COURIER_ACCEPTED_ORDER,
-            Status.COURIER_GOING_TO_RESTAURANT,
-            Status.COURIER_TOOK_PRODUCT,
-            Status.COURIER_GOING_TO_CLIENT,
-            Status.COURIER_DELIVERED
-        )
+        val steps = Status.STEPS
         val current = steps.indexOf(order.courierStatusInOrder.status)
         steps.forEachIndexed { index, step ->
             val row = ViewOrderStepBinding.inflate(LayoutInflater.from(context), this, true)

@@ -10,6 +10,11 @@ enum class Status {
     COURIER_DELIVERED,
     ORDER_NEW;
 
+    companion object {
+        /** The statuses an order walks through once accepted, in order. */
+        val STEPS = listOf(COURIER_ACCEPTED_ORDER, COURIER_GOING_TO_RESTAURANT, COURIER_TOOK_PRODUCT, COURIER_GOING_TO_CLIENT, COURIER_DELIVERED)
+    }
+
     /**
      * Russian display labels for each state. The when has no else branch, so adding a constant
      * fails to compile until it gets a title here.
