@@ -51,7 +51,8 @@ public final class SessionPreferences {
         editor.putInt("expires_in", 0);
         editor.putString("token_type", "");
         editor.putString("phone", phoneNumber);
-        editor.putString("password", password);
+        // The password is not kept on the device: only the token signs the courier in again.
+        editor.remove("password");
         editor.apply();
     }
 }

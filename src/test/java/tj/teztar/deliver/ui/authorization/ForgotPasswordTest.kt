@@ -3,6 +3,7 @@ package tj.teztar.deliver.ui.authorization
 import backend.BackendStub
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,7 +55,7 @@ class ForgotPasswordTest {
         forgot.binding.submitButton.performClick()
         waitFor { activity.openedMain() }
         assertTrue(activity.openedMain())
-        assertEquals("newpass1", AuthScreens.stored("password"))
+        assertNull(AuthScreens.stored("password"))
         assertTrue(AuthScreens.stored("access_token")!!.isNotEmpty())
     }
 }

@@ -48,5 +48,6 @@ class SignInTest {
         signIn.binding.primaryButton.performClick()
         waitFor { activity.openedMain() }
         assertTrue(activity.openedMain())
+        assertNull(AuthScreens.stored("password"))
     }
 }
