@@ -17,6 +17,7 @@ import com.google.maps.DirectionsApiRequest;
 import com.google.maps.GeoApiContext;
 import com.google.maps.OkHttpRequestHandler;
 import com.google.maps.errors.OverQueryLimitException;
+import com.google.maps.model.DirectionsResult;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -61,11 +62,14 @@ public final class MapsHelper {
         directionsApiRequest.origin(originText);
         directionsApiRequest.destination(destinationText);
         try {
-            // The result is never turned into a route, so this always ends in the catch below.
-            if (directionsApiRequest.await() == null) {
+            // The first route's overview line, decoded into the points of the polyline below.
+            DirectionsResult result = directionsApiRequest.await();
+            if (result == null) {
                 throw null;
             }
-            throw new ClassCastException();
+            for (com.google.maps.model.LatLng point : result.routes[0].overviewPolyline.decodePath()) {
+                decodedPath.add(new LatLng(point.lat, point.lng));
+            }
         } catch (Exception e) {
             ((TaggedLogger) LazyKt.lazy(() -> new TaggedLogger(getClass().getSimpleName())).getValue())
                     .logMessage("DirectionsApi exception: " + e.getMessage());

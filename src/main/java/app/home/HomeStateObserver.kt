@@ -23,8 +23,7 @@ import tj.teztar.deliver.ui.home.OrderStatusClickListener
 class HomeStateObserver(private val fragment: HomeFragment, private val kind: Int) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
-        // orders (9) and availableOrders (2) are observed forever, so they may come after the view
-        // is gone.
+        // Every source is observed for the view's lifecycle; without a view nothing is drawn.
         if (!fragment.isAdded || fragment.view == null) return
         with<HomeFragment, Unit>(fragment) {
             when (kind) {

@@ -31,6 +31,18 @@ public class MapView extends FrameLayout {
         }
     }
 
+    // Nothing is drawn here, so there is nothing to start or stop while the view is paused.
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    // Releases the map: a getMapAsync callback still waiting is not called.
+    public void onDestroy() {
+        map = null;
+    }
+
     public void getMapAsync(OnMapReadyCallback callback) {
         handler.post(() -> {
             if (map != null) {

@@ -18,6 +18,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -103,6 +104,21 @@ class HomeScreenTest {
         assertNull(home.homeViewModel.selectedOrder.value)
         home.googleMap!!.performMarkerClick(home.markers[0])
         assertEquals("1001", home.homeViewModel.selectedOrder.value!!.id)
+    }
+
+    @Test
+    fun leavingTheScreenDestroysItsMapAndDropsItsObservers() {
+        val home = home(true, "1001")
+        Backend.await { home.markers.size == 1 }
+        val mapView = home.binding.mapView
+        home.binding.fourthCard.performClick()
+        Backend.await { true }
+        assertFalse(home.homeViewModel.orders.hasObservers())
+        assertFalse(home.orderViewModel.availableOrders.hasObservers())
+        var mapGiven = false
+        mapView.getMapAsync { mapGiven = true }
+        Backend.await { true }
+        assertFalse(mapGiven)
     }
 
     @Test

@@ -72,8 +72,20 @@ class HomeFragment : HiltFragmentBase(4) {
 
     override fun onResume() {
         super.onResume()
+        binding.mapView.onResume()
         // Runs on every resume, including the return from the GPS settings screen.
         profileViewModel.refreshCourierInfo()
+    }
+
+    // The map view follows the fragment: paused with it, and destroyed with its view.
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -64,16 +64,16 @@ public final class HomeMapReadyCallback implements OnMapReadyCallback {
         // number paired with its source when reordering.
         ObserverAdapter observer = new ObserverAdapter(new HomeStateObserver(homeFragment, 8), 3);
         homeViewModel.orderStatusEvent.observe(viewLifecycleOwner, observer);
-        // Unlike the others, orders here and availableOrders below are given no view lifecycle
+        // Like the others, orders here and availableOrders below are given the view lifecycle
         // owner.
-        homeFragment.getHomeViewModel().orders.observeForever(new ObserverAdapter(new HomeStateObserver(homeFragment, 9), 3));
+        homeFragment.getHomeViewModel().orders.observe(homeFragment.getViewLifecycleOwner(), new ObserverAdapter(new HomeStateObserver(homeFragment, 9), 3));
         homeFragment.getHomeViewModel().selectedParentOrder.observe(homeFragment.getViewLifecycleOwner(), new ObserverAdapter(new HomeStateObserver(homeFragment, 10), 3));
         homeFragment.getHomeViewModel().errorEvent.observe(homeFragment.getViewLifecycleOwner(), new ObserverAdapter(new HomeStateObserver(homeFragment, 11), 3));
         homeFragment.getHomeViewModel().selectedOrderLive.observe(homeFragment.getViewLifecycleOwner(), new ObserverAdapter(new HomeStateObserver(homeFragment, 12), 3));
         homeFragment.getHomeViewModel().dialog.observe(homeFragment.getViewLifecycleOwner(), new ObserverAdapter(new HomeStateObserver(homeFragment, 13), 3));
         homeFragment.getOrderViewModel().getStatus().observe(homeFragment.getViewLifecycleOwner(), new ObserverAdapter(new HomeStateObserver(homeFragment, 0), 3));
         homeFragment.getOrderViewModel().getOrders().observe(homeFragment.getViewLifecycleOwner(), new ObserverAdapter(new HomeStateObserver(homeFragment, 1), 3));
-        homeFragment.getOrderViewModel().getAvailableOrders().observeForever(new ObserverAdapter(new HomeStateObserver(homeFragment, 2), 3));
+        homeFragment.getOrderViewModel().getAvailableOrders().observe(homeFragment.getViewLifecycleOwner(), new ObserverAdapter(new HomeStateObserver(homeFragment, 2), 3));
         homeFragment.getOrderViewModel().getErrorMessage().observe(homeFragment.getViewLifecycleOwner(), new ObserverAdapter(new HomeStateObserver(homeFragment, 3), 3));
         homeFragment.getOrderViewModel().getLoadedOrdersFlag().observe(homeFragment.getViewLifecycleOwner(), new ObserverAdapter(new HomeStateObserver(homeFragment, 4), 3));
         homeFragment.getOrderViewModel().getToastEvent().observe(homeFragment.getViewLifecycleOwner(), new ObserverAdapter(new HomeStateObserver(homeFragment, 5), 3));
