@@ -3,6 +3,7 @@ package tj.teztar.deliver.orders
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStub
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,6 +81,16 @@ class OrdersScreenTest {
         app.waitFor("the order card") { "Продукты (x2)" in texts(app.view()) }
         val card = texts(app.view())
         assertTrue(card.containsAll(listOf("Пицца Маргарита, 30 см (Сыр)", "x2, 60.0 TJS", "x1, 25.0 TJS", "85.0 TJS", "95.0 TJS")))
+    }
+
+    @Test
+    fun orderInfoWithTheServerGoneEndsItsLoading() {
+        val app = Screens().ordersScreen()
+        app.waitFor("available orders") { app.rows(R.id.orders_list).size == 2 }
+        BackendStub.stop()
+        app.list(R.id.orders_list).getChildAt(0).performClick()
+        app.waitFor("the loading to end") { ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertEquals(R.id.orderDetailFragment, app.nav.currentDestination!!.id)
     }
 
     @Test

@@ -10,11 +10,15 @@ fun OrderInfoViewModel.getOrderInfo(
 ) {
     viewModelScope.launch {
         loadingData.value = true
-        val response = dataSource.api.getOrderInfo(orderId)
-        // Holds the loading state for 600 ms after the response arrives, even on failure.
-        delay(600)
-        if (response.isSuccessful) {
-            events.value = response.body()!!.payload
+        // A failed request or an empty body shows no order, and loading still ends below.
+        try {
+            val response = dataSource.api.getOrderInfo(orderId)
+            // Holds the loading state for 600 ms after the response arrives, even on failure.
+            delay(600)
+            if (response.isSuccessful) {
+                events.value = response.body()!!.payload
+            }
+        } catch (e: Exception) {
         }
         loadingData.value = false
     }

@@ -186,16 +186,17 @@ class OrdersViewModel(
         // With nothing selected the function returns before loading is set.
         val order = selectedOrderStatus
         if (order != null) {
-            _loading.value = Resource(true)
             // Each current status allows only the next step: ORDER_ACCEPTED →
             // COURIER_GOING_TO_ESTABLISHMENT → COURIER_AT_THE_ESTABLISHMENT →
             // COURIER_GOING_TO_CUSTOMER → COURIER_CUSTOMER → COURIER_DELIVERED_ORDER. Any other
             // pair returns without a request. The current status is uppercased, but the requested
             // enum name is compared as it is.
+            // Loading is shown only once a step is sent, so a refused pair leaves it as it was.
             val result = when (order.status.name.uppercase()) {
                 "ORDER_ACCEPTED" -> {
                     when (orderStatus.name) {
                         "COURIER_GOING_TO_ESTABLISHMENT" -> {
+                            _loading.value = Resource(true)
                             ordersRepository.api.updateOrderStatus(
                                 PutOrderStatusBody(
                                     order.id,
@@ -211,6 +212,7 @@ class OrdersViewModel(
                 "COURIER_GOING_TO_ESTABLISHMENT" -> {
                     when (orderStatus.name) {
                         "COURIER_AT_THE_ESTABLISHMENT" -> {
+                            _loading.value = Resource(true)
                             ordersRepository.api.updateOrderStatus(
                                 PutOrderStatusBody(
                                     order.id,
@@ -226,6 +228,7 @@ class OrdersViewModel(
                 "COURIER_AT_THE_ESTABLISHMENT" -> {
                     when (orderStatus.name) {
                         "COURIER_GOING_TO_CUSTOMER" -> {
+                            _loading.value = Resource(true)
                             ordersRepository.api.updateOrderStatus(
                                 PutOrderStatusBody(
                                     order.id,
@@ -241,6 +244,7 @@ class OrdersViewModel(
                 "COURIER_GOING_TO_CUSTOMER" -> {
                     when (orderStatus.name) {
                         "COURIER_CUSTOMER" -> {
+                            _loading.value = Resource(true)
                             ordersRepository.api.updateOrderStatus(
                                 PutOrderStatusBody(
                                     order.id,
@@ -256,6 +260,7 @@ class OrdersViewModel(
                 "COURIER_CUSTOMER" -> {
                     when (orderStatus.name) {
                         "COURIER_DELIVERED_ORDER" -> {
+                            _loading.value = Resource(true)
                             ordersRepository.api.updateOrderStatus(
                                 PutOrderStatusBody(
                                     order.id,
