@@ -131,7 +131,7 @@ class OrdersCallback(private val fragment: OrdersFragment, val type: Int) :
                 9 -> {
                     p1 as Event<*>
                     val intent = Intent(requireContext(), LaunchActivity::class.java)
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startActivity(intent)
                     requireActivity().finish()
                 }

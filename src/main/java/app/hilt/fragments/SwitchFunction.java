@@ -107,8 +107,8 @@ public final class SwitchFunction implements Function1<Object, Object> {
                 }
                 binding.timeText.setText(order.getAmount() + " TJS");
                 binding.commentText.setText(order.getDeliveryAmount() + " TJS");
-                // A null comment is shown as the text "null".
-                String commentString = String.valueOf(order.getComment());
+                // A null comment is shown as an empty text.
+                String commentString = order.getComment() != null ? order.getComment() : "";
                 binding.nameText.setText(commentString);
                 binding.idText.setText(order.formatAmount());
                 Address pickupAddress = order.getClientAddress().getAddress();

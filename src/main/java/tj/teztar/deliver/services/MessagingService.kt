@@ -90,11 +90,14 @@ class MessagingService : FirebaseMessagingService(), GeneratedComponentManager<A
                         .addHeader("Application-Type", "APP")
                         .build()
                     val response = client.newCall(request).execute()
-                    if (response.isSuccessful) {
-                        BitmapFactory.decodeStream(response.body!!.byteStream())
-                    } else {
-                        Log.e("MessagingService", "Error in getting notification image, code=${response.code}")
-                        null
+                    // Closed once read, so the connection is released.
+                    response.use {
+                        if (response.isSuccessful) {
+                            BitmapFactory.decodeStream(response.body!!.byteStream())
+                        } else {
+                            Log.e("MessagingService", "Error in getting notification image, code=${response.code}")
+                            null
+                        }
                     }
                 } catch (exception: Exception) {
                     Log.e("MessagingService", "Error in getting notification image, message=${exception.message}")

@@ -27,7 +27,8 @@ class PutOrderStatusBodyJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        // The id may be null or absent, as the model allows and toJson writes.
+        0 -> id = stringAdapter.fromJson(reader)
         // Status must be a non-null string, and a missing status fails after the loop.
         1 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
             "status", reader)
@@ -40,7 +41,7 @@ class PutOrderStatusBodyJsonAdapter(
     }
     reader.endObject()
     return PutOrderStatusBody(
-        id = id ?: throw Util.missingProperty("id", "id", reader),
+        id = id,
         status = status ?: throw Util.missingProperty("status", "status", reader)
     )
   }
