@@ -47,7 +47,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // With matches(), the password needs six or more characters, at least one of them
                 // a lowercase a-z letter: "abc123" passes, "ABC123" fails.
                 Pattern compile2 = Pattern.compile("^(?=.*[a-z]).{6,}$");
-                Pattern compile3 = Pattern.compile("^\\d{2}.\\d{2}.\\d{4}$");
+                Pattern compile3 = Pattern.compile("^\\d{2}\\.\\d{2}\\.\\d{4}$");
                 // Each failed check writes its message to errorText and returns. Only the first
                 // failure in this order is shown, and nothing is sent.
                 if (StringsKt.isBlank(surname)) {

@@ -86,11 +86,13 @@ class ProfileViewModel(
         // The server receives the negation of `status`, so callers pass the current state and the
         // request asks for the opposite.
         val response = repository.api.setActive(mapOf<String, Boolean>("active" to !status))
+        // Cleared before the reload, which shows loading again until courier info is back.
+        loading.setValue(false)
         // Success triggers a reload, so `courierInfo` reflects what the server now holds.
         if (response.isSuccessful) refreshCourierInfo()
       } catch (e: Exception) {
+        loading.setValue(false)
       }
-      loading.setValue(false)
     }
   }
 
