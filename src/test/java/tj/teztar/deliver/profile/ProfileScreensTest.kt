@@ -167,6 +167,18 @@ class ProfileScreensTest {
     }
 
     @Test
+    fun aPhoneTheServerRefusesShowsTheErrorLine() {
+        val other = "992988776655"
+        Backend.api().getOtp(other).execute()
+        Backend.api().register("Каримов", "Али", "", "", other, "secret1", "1990-01-25", BackendStub.code(other).toInt(), 1).execute()
+        val settings = openSettings()
+        settings.binding.phoneField.setText("988776655")
+        settings.save("secret7")
+        await { settings.binding.errorText.text.toString() == app.getString(0x7f120059) }
+        assertTrue(courier().phoneNumber.endsWith(Backend.PHONE))
+    }
+
+    @Test
     fun logoutClearsTheSessionAndShowsSignIn() {
         val settings = openSettings()
         settings.binding.saveButton.performClick()
