@@ -17,6 +17,7 @@ import tj.teztar.deliver.R
 import tj.teztar.deliver.data.models.network.PutOrderStatusBody
 import tj.teztar.deliver.data.models.order.BaseOrder
 import tj.teztar.deliver.ui.LaunchActivity
+import tj.teztar.deliver.ui.orders.OrdersFragment
 import tj.teztar.deliver.orders.Screens.Companion.texts
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +82,24 @@ class OrdersScreenTest {
         app.waitFor("the order card") { "Продукты (x2)" in texts(app.view()) }
         val card = texts(app.view())
         assertTrue(card.containsAll(listOf("Пицца Маргарита, 30 см (Сыр)", "x2, 60.0 TJS", "x1, 25.0 TJS", "85.0 TJS", "95.0 TJS")))
+    }
+
+    @Test
+    fun withTheServerGoneAStatusChangeShowsTheFailureAndEndsItsLoading() {
+        val app = Screens().apply { accept("1001") }.ordersScreen()
+        app.waitFor("the active order") { app.rows(R.id.second_list).size == 1 }
+        val action = app.list(R.id.second_list).getChildAt(0).requireViewById<android.view.View>(R.id.orders_row_action)
+        action.performClick()
+        app.waitFor("the status dialog") { ShadowDialog.getLatestDialog() is AlertDialog }
+        val list: ListView = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        BackendStub.stop()
+        val loading = (app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.single() as OrdersFragment).loadingDialog.dialog
+        fun failures() = ShadowDialog.getShownDialogs().count { it is AlertDialog && texts(it.window!!.decorView).any { text -> text.startsWith("Failed to connect") } }
+        // the chosen status, then the status list asked for again
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        app.waitFor("the failure of the status") { failures() == 1 && !loading.isShowing }
+        action.performClick()
+        app.waitFor("the failure of the list") { failures() == 2 && !loading.isShowing }
     }
 
     @Test
