@@ -23,8 +23,6 @@ import tj.teztar.deliver.ui.home.OrderStatusClickListener
 class HomeStateObserver(private val fragment: HomeFragment, private val kind: Int) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
-        // Every source is observed for the view's lifecycle; without a view nothing is drawn.
-        if (!fragment.isAdded || fragment.view == null) return
         with<HomeFragment, Unit>(fragment) {
             when (kind) {
                 0 -> binding.root.findViewById<View>(R.id.home_progress_bar)!!.visibility =
