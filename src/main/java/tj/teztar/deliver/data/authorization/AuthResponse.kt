@@ -1,6 +1,6 @@
 package tj.teztar.deliver.data.authorization
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Login reply: payload must be present and non-null, while error may be absent or null.

@@ -1,6 +1,6 @@
 package tj.teztar.deliver.data.authorization
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Holds the token from a login reply; "token" must be present and non-null.

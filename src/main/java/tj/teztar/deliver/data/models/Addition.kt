@@ -1,6 +1,6 @@
 package tj.teztar.deliver.data.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Named addition; "name" is required and must not be null.

@@ -1,6 +1,6 @@
 package tj.teztar.deliver.data.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Pairs an addition with a price; both fields are required in JSON.

@@ -2,7 +2,7 @@ package tj.teztar.deliver.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Location whose coordinates are kept as strings; Parcelable so it can be put in a Bundle or

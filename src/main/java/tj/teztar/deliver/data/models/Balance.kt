@@ -1,6 +1,6 @@
 package tj.teztar.deliver.data.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Amounts for the current period and overall totals, as floats; the JSON names differ from these

@@ -1,6 +1,6 @@
 package tj.teztar.deliver.data.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required; the adapter throws on missing or null values.

@@ -1,7 +1,7 @@
 package tj.teztar.deliver.data.models
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The id is read from and written to the JSON key "address_id".

@@ -3,7 +3,7 @@ package tj.teztar.deliver.data.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Image(

@@ -1,7 +1,7 @@
 package tj.teztar.deliver.data.models
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsed through OrderJsonAdapter, which reads delivery_amount, created_at and client_address; the

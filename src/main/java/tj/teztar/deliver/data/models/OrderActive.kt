@@ -1,6 +1,6 @@
 package tj.teztar.deliver.data.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsed through OrderActiveJsonAdapter, whose hardcoded snake_case keys must be updated if any

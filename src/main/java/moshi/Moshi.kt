@@ -1,9 +1,0 @@
-package moshi
-
-// The names the models and their adapters import Moshi's types under.
-typealias Json = com.squareup.moshi.Json
-typealias JsonClass = com.squareup.moshi.JsonClass
-typealias JsonAdapter<T> = com.squareup.moshi.JsonAdapter<T>
-typealias JsonReader = com.squareup.moshi.JsonReader
-typealias JsonWriter = com.squareup.moshi.JsonWriter
-typealias Moshi = com.squareup.moshi.Moshi
