@@ -1,4 +1,0 @@
-package api
-
-/** The name some view models import the API holder data.ApiService under. */
-typealias ApiService = data.ApiService

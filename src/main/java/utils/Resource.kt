@@ -1,4 +1,0 @@
-package utils
-
-/** The name some view models import the one-shot app.events.Event under. */
-typealias Resource<T> = app.events.Event<T>
