@@ -5,10 +5,10 @@ import android.content.Context
 import android.widget.ProgressBar
 
 /**
- * The loading dialog of the order screens (OrderInfoFragment imports it as dialog.LoadingDialog):
- * a spinner the user cannot dismiss; callers close it through dialog.dismiss().
+ * The loading dialog of the order screens: a spinner the user cannot dismiss; callers close it
+ * through dialog.dismiss().
  */
-class DialogHolder(context: Context) {
+class LoadingDialog(context: Context) {
     @JvmField
     val dialog = Dialog(context).apply {
         setContentView(ProgressBar(context))

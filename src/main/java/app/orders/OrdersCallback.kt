@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.adapters.OrdersActiveAdapter
 import app.adapters.OrdersAvailableAdapter
 import app.events.Event
-import app.material.MaterialAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import tj.teztar.deliver.data.models.Info
 import tj.teztar.deliver.data.models.OrderStatusEnum

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import app.data.ApiService
+import data.ApiService
 
 import tj.teztar.deliver.data.models.order.BaseOrder
 

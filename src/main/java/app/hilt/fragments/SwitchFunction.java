@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.common.MapsHelper;
 import app.orders.ClickListener;
 
-import app.dialogs.DialogHolder;
+import app.dialogs.LoadingDialog;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -40,7 +40,7 @@ import tj.teztar.deliver.ui.orders.OrderInfoFragment;
 public final class SwitchFunction implements Function1<Object, Object> {
     /**
      * Chooses the branch in w(). The target must have the type that branch casts to: 0
-     * ModerationFragment, 2 OrderInfoFragment, 3 DialogHolder.
+     * ModerationFragment, 2 OrderInfoFragment, 3 LoadingDialog.
      */
     public final int index;
     public final Object target;
@@ -146,9 +146,9 @@ public final class SwitchFunction implements Function1<Object, Object> {
                 Boolean granted1 = (Boolean) it;
                 // A granted result shows the dialog; a denial dismisses it.
                 if (granted1) {
-                    ((DialogHolder) target).show();
+                    ((LoadingDialog) target).show();
                 } else {
-                    ((DialogHolder) target).dialog.dismiss();
+                    ((LoadingDialog) target).dialog.dismiss();
                 }
                 return unit;
             default:

@@ -3,7 +3,7 @@ package tj.teztar.deliver.ui.registration
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import api.ApiService
+import data.ApiService
 import app.common.SessionPreferences
 import model.ErrorResponse
 

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
 import entrypoints.AppEntryPoint
-import hiltcomponents.GeneratedComponentManager
-import hiltmanagers.ApplicationComponentManager
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import injection.DependencyFactory
 import java.util.Locale
 

@@ -6,17 +6,14 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.common.SessionPreferences
-import app.di.ActivityComponentImpl
 import base.HiltActivityListener
-import builders.ViewModelComponentBuilderImpl
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
-import entrypoints.EntryPointLookup
+import dagger.hilt.EntryPoints
 import javax.inject.Inject
-import keys.ViewModelKeys
 import viewmodel.FactoryEntryPoint
-import viewmodel.InjectingViewModelFactory
 
 /**
  * Routing-only screen: chooses the sign-in or main screen from the stored session, then finishes.
@@ -39,11 +36,8 @@ import viewmodel.InjectingViewModelFactory
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         val delegateFactory = super.defaultViewModelProviderFactory
-        val factorySources =
-            (EntryPointLookup.get(FactoryEntryPoint::class.java, this) as ActivityComponentImpl).factorySources()
-        val componentBuilder = factorySources.componentBuilder as ViewModelComponentBuilderImpl
-        val viewModelKeys = factorySources.keys as ViewModelKeys
-        return InjectingViewModelFactory(viewModelKeys, delegateFactory, componentBuilder)
+        val factorySources = EntryPoints.get(this, FactoryEntryPoint::class.java).factorySources()
+        return HiltViewModelFactory(factorySources.keys, delegateFactory, factorySources.componentBuilder)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.f_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import event.Resource
-import api.ApiService
+import app.events.Resource
+import data.ApiService
 import app.common.AppLogger
 import app.common.SessionPreferences
 import tj.teztar.deliver.data.models.network.PutOrderStatusBody

@@ -11,7 +11,7 @@ import app.orders.OrderInfoFragmentArgs
 import app.orders.OrderInfoViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.LoadingDialog
+import app.dialogs.LoadingDialog
 import tj.teztar.deliver.databinding.OrderInfoFragmentBinding
 
 /**

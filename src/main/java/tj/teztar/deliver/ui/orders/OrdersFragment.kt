@@ -2,7 +2,7 @@ package tj.teztar.deliver.ui.orders
 
 import adapters.ActiveOrdersAdapter
 import adapters.OrdersAdapter
-import app.dialogs.DialogHolder
+import app.dialogs.LoadingDialog
 import app.hilt.fragments.HiltFragmentBase
 import app.orders.OrdersCallback as OrdersObserver
 import android.Manifest
@@ -29,7 +29,7 @@ class OrdersFragment : HiltFragmentBase(6) {
      */
     val viewModel by activityViewModels<OrdersViewModel>()
     val _binding by viewBinding(FragmentOrdersBinding::class.java)
-    val loadingDialog by lazy { DialogHolder(requireContext()) }
+    val loadingDialog by lazy { LoadingDialog(requireContext()) }
     private val permissionLauncher by lazy {
         requestPermissions(
             arrayOf(

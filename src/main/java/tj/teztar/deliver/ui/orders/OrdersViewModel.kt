@@ -8,8 +8,8 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import repository.OrdersRepository
-import result.Resource
+import data.ApiService
+import app.events.Resource
 import app.common.SessionPreferences
 import tj.teztar.deliver.data.models.Info
 import tj.teztar.deliver.data.models.OrderStatusEnum
@@ -24,8 +24,8 @@ import tj.teztar.deliver.data.models.order.BaseParentOrder
  */
 class OrdersViewModel(
     application: Application,
-    val ordersRepository: OrdersRepository,
-    val courierRepository: OrdersRepository,
+    val ordersRepository: ApiService,
+    val courierRepository: ApiService,
     val preferencesManager: SessionPreferences,
 ) : ViewModel() {
 

@@ -1,6 +1,6 @@
 package tj.teztar.deliver.ui.orders
 
-import utils.Resource
+import app.events.Resource
 
 internal suspend fun OrdersViewModel.getCourierInfo() {
     try {

@@ -3,7 +3,7 @@ package tj.teztar.deliver.ui.orders
 import kotlinx.coroutines.delay
 import tj.teztar.deliver.data.models.OrderStatusEnum
 import tj.teztar.deliver.data.models.network.PutOrderStatusBody
-import utils.Resource
+import app.events.Resource
 
 internal suspend fun OrdersViewModel.onOrderStatusSelected(status: OrderStatusEnum) {
     try {

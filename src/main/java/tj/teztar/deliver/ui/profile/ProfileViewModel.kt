@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiService
+import data.ApiService
 import callbacks.LogoutCallback
 import app.common.SessionPreferences
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package tj.teztar.deliver.ui.authorization.forgot
 
 import com.bumptech.glide.f_2
-import event.Event
+import app.events.Event
 import passwordreset.Done
 import passwordreset.Failure
 import passwordreset.ForgotPasswordViewModel
