@@ -1,6 +1,6 @@
 package descriptors;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
 
@@ -32,26 +32,26 @@ public final class DefaultContributor implements MembersProvider, ClassFilter {
      */
     @Override
     public Collection getFunctions(Name name, ClassDescriptor classDescriptor) {
-        NullChecks.checkParameter(name, "name");
-        NullChecks.checkParameter(classDescriptor, "classDescriptor");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         return EmptyList.INSTANCE;
     }
 
     @Override
     public Collection getConstructors(ClassDescriptor classDescriptor) {
-        NullChecks.checkParameter(classDescriptor, "classDescriptor");
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         return EmptyList.INSTANCE;
     }
 
     @Override
     public Collection getNestedClassNames(ClassDescriptor classDescriptor) {
-        NullChecks.checkParameter(classDescriptor, "classDescriptor");
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         return EmptyList.INSTANCE;
     }
 
     @Override
     public Collection getObjectScope(ClassDescriptor classDescriptor) {
-        NullChecks.checkParameter(classDescriptor, "classDescriptor");
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         return EmptyList.INSTANCE;
     }
 
@@ -62,10 +62,10 @@ public final class DefaultContributor implements MembersProvider, ClassFilter {
         // branch.
         switch (this.variant) {
             case 1:
-                NullChecks.checkParameter(classDescriptor, "classDescriptor");
+                Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
                 return true;
             default:
-                NullChecks.checkParameter(classDescriptor, "classDescriptor");
+                Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
                 return !function.getAnnotations().hasAnnotation(PlatformTypes.PLATFORM_DEPENDENT);
         }
     }

@@ -1,6 +1,6 @@
 package regex;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import nodes.Node;
 
@@ -27,10 +27,10 @@ public final class CharChoice extends Node {
         Node next = (Node) this.child;
         char own = this.expected;
         if (own == c) {
-            NullChecks.checkNotNull(next);
+            Intrinsics.checkNotNull(next);
             return new Step(next, Character.valueOf(c), true, Character.valueOf(c));
         }
-        NullChecks.checkNotNull(next);
+        Intrinsics.checkNotNull(next);
         return new Step(next, Character.valueOf(own), false, Character.valueOf(own));
     }
 
@@ -40,7 +40,7 @@ public final class CharChoice extends Node {
     @Override
     public final Step complete() {
         Node next = (Node) this.child;
-        NullChecks.checkNotNull(next);
+        Intrinsics.checkNotNull(next);
         char c = this.expected;
         return new Step(next, Character.valueOf(c), false, Character.valueOf(c));
     }

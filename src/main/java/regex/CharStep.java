@@ -1,6 +1,6 @@
 package regex;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import nodes.Node;
 
@@ -15,7 +15,7 @@ public final class CharStep extends Node {
 
     public CharStep(Node child, char expected) {
         super(child);
-        NullChecks.checkParameter(child, "child");
+        Intrinsics.checkNotNullParameter(child, "child");
         this.expected = expected;
     }
 
@@ -28,10 +28,10 @@ public final class CharStep extends Node {
         Node next = (Node) this.child;
         char own = this.expected;
         if (own == c) {
-            NullChecks.checkNotNull(next);
+            Intrinsics.checkNotNull(next);
             return new Step(next, Character.valueOf(c), true, null);
         }
-        NullChecks.checkNotNull(next);
+        Intrinsics.checkNotNull(next);
         return new Step(next, Character.valueOf(own), false, null);
     }
 
@@ -41,7 +41,7 @@ public final class CharStep extends Node {
     @Override
     public final Step complete() {
         Node next = (Node) this.child;
-        NullChecks.checkNotNull(next);
+        Intrinsics.checkNotNull(next);
         return new Step(next, Character.valueOf(this.expected), false, null);
     }
 

@@ -1,6 +1,6 @@
 package app.common;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GeneralError {
 

@@ -3,10 +3,10 @@ package app.di;
 import injectors.ActivityInjector;
 import injectors.ActivityFactory;
 
-import generated.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import providers.DoubleCheck;
-import providers.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 import android.app.Activity;
 
@@ -14,7 +14,7 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 public final class ActivityComponent
-    implements ActivityInjector, ActivityFactory, SingletonComponent {
+    implements ActivityInjector, ActivityFactory, GeneratedComponent {
   public final ActivityComponent self = this;
 
   public final AppComponent2 appComponent;

@@ -7,10 +7,10 @@ import environment.ContextModule;
 import app.ApplicationComponent;
 import injectors.ApplicationInjector;
 import injectors.ServiceMarker;
-import generated.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import providers.DoubleCheck;
-import providers.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 import android.app.Service;
 
@@ -33,7 +33,7 @@ public final class AppComponent2
     implements ApplicationComponent,
         ApplicationInjector,
         ServiceMarker,
-        SingletonComponent,
+        GeneratedComponent,
         AppEntryPoint {
   public final AppComponent2 self = this;
 

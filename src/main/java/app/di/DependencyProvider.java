@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new instance on each get(). ActivityComponent wraps it in DoubleCheck, so only the

@@ -6,7 +6,7 @@ import app.common.SessionPreferences;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import tj.teztar.deliver.repositories.CourierStatusRepository;
 

@@ -2,7 +2,7 @@ package app.di;
 
 import components.FragmentInjector;
 
-import generated.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.hilt.fragments.AuthorizationComponent;
 import app.hilt.fragments.ModerationComponent;
@@ -29,7 +29,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public final class FragmentComponent
     implements FragmentInjector,
-        SingletonComponent,
+        GeneratedComponent,
         AuthorizationComponent,
         ModerationComponent,
         ForgotPasswordComponent,

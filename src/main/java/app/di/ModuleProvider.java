@@ -6,7 +6,7 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.Context;
@@ -52,7 +52,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import environment.ContextModule;
 import container.ContainerModule;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * One Provider class serves ten application-wide bindings, selected by type 0–9. AppComponent2

@@ -1,6 +1,6 @@
 package app.di;
 
-import generated.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import location.LocationComponent;
 import location.LocationServiceComponent;
@@ -9,7 +9,7 @@ import location.LocationServiceComponent;
  * Service-level component whose only state is the parent application component.
  */
 public final class ServiceComponent
-    implements SingletonComponent, LocationComponent, LocationServiceComponent, injection.MessagingServiceInjector {
+    implements GeneratedComponent, LocationComponent, LocationServiceComponent, injection.MessagingServiceInjector {
   public final AppComponent2 appComponent;
 
   public ServiceComponent(AppComponent2 appComponent2) {

@@ -10,7 +10,7 @@ import components.ViewModelInjector;
 
 import injectors.ViewModelLifecycle;
 
-import generated.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import activity.ViewModelComponentMarker;
 import activity.ActivityComponentMarker;
@@ -35,7 +35,7 @@ import tj.teztar.deliver.ui.LaunchActivity;
 public final class ViewModelComponent
     implements ViewModelInjector,
         ViewModelLifecycle,
-        SingletonComponent,
+        GeneratedComponent,
         ViewModelComponentMarker,
         ActivityComponentMarker,
         ServiceComponentMarker {

@@ -2,7 +2,7 @@ package app.di;
 
 import com.squareup.moshi.Moshi;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.CourierApi;
 
@@ -18,13 +18,13 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import generated.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Holds nine FeatureProviders, one per view-model type 0–8. Each one points back to this module
  * for its services.
  */
-public final class ViewModelModule implements ServiceComponentInjector, SingletonComponent {
+public final class ViewModelModule implements ServiceComponentInjector, GeneratedComponent {
   public final AppComponent2 appComponent;
 
   public final FeatureProvider viewModelProviderOne;

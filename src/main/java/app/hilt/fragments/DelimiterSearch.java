@@ -9,9 +9,9 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;

@@ -16,7 +16,7 @@ import kotlin.LazyKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.TaggedLogger;
 

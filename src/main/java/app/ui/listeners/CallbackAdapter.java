@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import M4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.ErrorResponse;
 

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
@@ -57,7 +57,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 CharSequence[] items = (CharSequence[]) arrayList.toArray(new CharSequence[0]);
                 Object selected = profileFragment.getViewModel().year.getValue();
                 // A null period throws here, before any dialog is built.
-                NullChecks.checkNotNull(selected);
+                Intrinsics.checkNotNull(selected);
                 int indexOf = arrayList.indexOf(selected);
                 // The listener receives the same list, so selected indexes map back to these
                 // period strings.

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -74,11 +74,11 @@ public final class ProfileObserver implements Function1 {
                 // GONE. A null Boolean throws.
                 Boolean it = (Boolean) obj;
                 View view = profileFragment.getBinding().profileProgressbar;
-                NullChecks.checkExpression(view, "profileProgressbar");
-                NullChecks.checkNotNull(it);
+                Intrinsics.checkNotNullExpressionValue(view, "profileProgressbar");
+                Intrinsics.checkNotNull(it);
                 view.setVisibility(it.booleanValue() ? 0 : 8);
                 View mainScroll = profileFragment.getBinding().mainScroll;
-                NullChecks.checkExpression(mainScroll, "mainScroll");
+                Intrinsics.checkNotNullExpressionValue(mainScroll, "mainScroll");
                 mainScroll.setVisibility(it.booleanValue() ? 8 : 0);
                 return unit;
             case 3:
@@ -99,14 +99,14 @@ public final class ProfileObserver implements Function1 {
                     String url = System.getProperty("deliver.image.url", "https://media.example/image/get/") + image.getName();
                     LazyHeaders.Builder headers = new LazyHeaders.Builder();
                     Context context = shapeableImageView.getContext();
-                    NullChecks.checkExpression(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     SharedPreferences sharedPreferences = context.getSharedPreferences("foodbox_settings", 0);
-                    NullChecks.checkExpression(sharedPreferences, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     // The token is read from preferences on every load, so a refreshed token takes
                     // effect on the next update.
                     headers.addHeader("Authorization", "Bearer " + sharedPreferences.getString("access_token", ""));
                     headers.addHeader("Application-Type", "APP");
-                    NullChecks.checkParameter(url, "<this>");
+                    Intrinsics.checkNotNullParameter(url, "<this>");
                     HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
                     // The digest is computed from the parsed request URL, so it must be rebuilt
                     // whenever the URL changes.
@@ -115,7 +115,7 @@ public final class ProfileObserver implements Function1 {
                     GlideUrl imageAddress = new GlideUrl(url, requestHeaders);
                     CircularProgressDrawable spinner = new CircularProgressDrawable(shapeableImageView.getContext());
                     Context context2 = shapeableImageView.getContext();
-                    NullChecks.checkExpression(context2, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     // Stroke width comes from a dimension resource. The radius is a quarter of the
                     // view height, e.g. 40 for a 160 px view, and 0 before layout.
                     float dimensionPixelSize = context2.getResources().getDimensionPixelSize(2131099797);
@@ -125,7 +125,7 @@ public final class ProfileObserver implements Function1 {
                     // The request is sized to the avatar's current width and height, with the
                     // spinner shown until the image arrives.
                     RequestOptions overridden = new RequestOptions().placeholder(spinner).centerCrop().override(shapeableImageView.getWidth(), shapeableImageView.getHeight());
-                    NullChecks.checkExpression(overridden, "override(...)");
+                    Intrinsics.checkNotNullExpressionValue(overridden, "override(...)");
                     RequestOptions options = overridden;
                     Context context3 = shapeableImageView.getContext();
                     // Throws if the view's context is null.
@@ -206,12 +206,12 @@ public final class ProfileObserver implements Function1 {
                 // Action 6 and every other value both launch the photo picker with the intent. A
                 // null intent throws.
                 Intent intent = (Intent) obj;
-                NullChecks.checkParameter(intent, "intent");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 profileFragment.photoPickerLauncher.launch(intent);
                 return unit;
             default:
                 Intent intent2 = (Intent) obj;
-                NullChecks.checkParameter(intent2, "intent");
+                Intrinsics.checkNotNullParameter(intent2, "intent");
                 profileFragment.photoPickerLauncher.launch(intent2);
                 return unit;
         }

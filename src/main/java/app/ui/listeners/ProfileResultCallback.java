@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import M4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.Toast;

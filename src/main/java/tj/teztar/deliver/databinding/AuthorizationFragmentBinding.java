@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import tj.teztar.deliver.R;
  * Holds the views of authorization_fragment that callers use. The two TextInputLayout wrappers and
  * the view at swipe_refresh_layout must exist for bind to succeed, but they are not kept.
  */
-public final class AuthorizationFragmentBinding implements LayoutBinding {
+public final class AuthorizationFragmentBinding implements ViewBinding {
 
     private View root;
 

@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import tj.teztar.deliver.R;
  * Keeps four inputs, the first three TextInputLayout wrappers, the container and the submit
  * button. fourth_input_layout and tool_bar_title must exist but are not kept.
  */
-public final class FragmentForgotPasswordBinding implements LayoutBinding {
+public final class FragmentForgotPasswordBinding implements ViewBinding {
 
     private View root;
 

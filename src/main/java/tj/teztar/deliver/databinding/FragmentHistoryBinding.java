@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import tj.teztar.deliver.R;
 /**
  * Keeps the progress bar, the list and a nested binding for the toolbar.
  */
-public final class FragmentHistoryBinding implements LayoutBinding {
+public final class FragmentHistoryBinding implements ViewBinding {
 
     private View root;
 

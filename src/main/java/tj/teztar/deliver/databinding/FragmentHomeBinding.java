@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import tj.teztar.deliver.ui.widget.OrderStepView;
  * rootLayout comes from home_container, not from the root view. The root view is cast to
  * CoordinatorLayout during bind and is not kept.
  */
-public final class FragmentHomeBinding implements LayoutBinding {
+public final class FragmentHomeBinding implements ViewBinding {
 
     private View root;
 

@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import tj.teztar.deliver.R;
  * Keeps two buttons, two lists and the refresh layout. The two Guidelines and the three title
  * views must exist but are not kept.
  */
-public final class FragmentOrdersBinding implements LayoutBinding {
+public final class FragmentOrdersBinding implements ViewBinding {
 
     private View root;
 

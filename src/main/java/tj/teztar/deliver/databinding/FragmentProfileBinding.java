@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import tj.teztar.deliver.R;
  * from quantity_shipped_title and countText from quantity_unshipped_image. contentLayout comes from
  * profile_container, amountText from quantity_unshipped and statusText from version_app.
  */
-public final class FragmentProfileBinding implements LayoutBinding {
+public final class FragmentProfileBinding implements ViewBinding {
 
     private View root;
 

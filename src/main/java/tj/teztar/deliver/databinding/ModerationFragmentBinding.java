@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import tj.teztar.deliver.R;
  * Holds no view references. bind only checks that image, text and title exist and that the root
  * cast succeeds, then returns an empty binding.
  */
-public final class ModerationFragmentBinding implements LayoutBinding {
+public final class ModerationFragmentBinding implements ViewBinding {
 
     private View root;
 

@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.gms.internal.measurement.y1_2;
  * Typed handle to the two LinearLayout containers of the order info layout. Only bind creates it,
  * after every required view has been found.
  */
-public final class OrderInfoFragmentBinding implements LayoutBinding {
+public final class OrderInfoFragmentBinding implements ViewBinding {
 
     private View root;
 

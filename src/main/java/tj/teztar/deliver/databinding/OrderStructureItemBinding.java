@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.y1_2;
  * Has no fields. bind only confirms that both required TextViews exist and that the root is a
  * ConstraintLayout.
  */
-public final class OrderStructureItemBinding implements LayoutBinding {
+public final class OrderStructureItemBinding implements ViewBinding {
 
     private View root;
 

@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.gms.internal.measurement.y1_2;
  * Binds the OTP verification layout and keeps the code input, the verify button and the error
  * text as fields.
  */
-public final class OtpVerificationFragmentBinding implements LayoutBinding {
+public final class OtpVerificationFragmentBinding implements ViewBinding {
 
     private View root;
 

@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binds the profile settings layout. All sixteen fields are non-null once constructed, because
  * bind throws before construction if any required view is missing.
  */
-public final class ProfileSettingsFragmentBinding implements LayoutBinding {
+public final class ProfileSettingsFragmentBinding implements ViewBinding {
 
     private View root;
 

@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binds the registration layout. The eleven fields are all non-null once constructed, since bind
  * throws before construction on any missing view.
  */
-public final class RegistrationFragmentBinding implements LayoutBinding {
+public final class RegistrationFragmentBinding implements ViewBinding {
 
     private View root;
 

@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.y1_2;
  * Fieldless binding. bind verifies two TextViews and the ConstraintLayout root, then returns an
  * empty instance.
  */
-public final class StatisticsItemBinding implements LayoutBinding {
+public final class StatisticsItemBinding implements ViewBinding {
 
     private View root;
 

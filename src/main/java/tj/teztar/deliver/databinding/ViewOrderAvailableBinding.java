@@ -1,6 +1,6 @@
 package tj.teztar.deliver.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.google.android.gms.internal.measurement.y1_2;
  * Binds the available-order view. Unlike the other bindings, it keeps the root ConstraintLayout
  * itself as rootLayout, alongside three TextViews.
  */
-public final class ViewOrderAvailableBinding implements LayoutBinding {
+public final class ViewOrderAvailableBinding implements ViewBinding {
 
     private View root;
 
