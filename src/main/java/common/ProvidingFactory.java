@@ -3,7 +3,7 @@ package common;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.di.ActivityComponent;
-import app.di.AppComponent2;
+import app.di.SingletonComponentImpl;
 import app.di.ViewModelModule;
 
 import dagger.hilt.android.ViewModelLifecycle;
@@ -13,11 +13,11 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
  * Builds the view-model component under the application and activity-retained components.
  */
 public final class ProvidingFactory implements ViewModelComponentBuilder {
-    public final AppComponent2 appComponent;
+    public final SingletonComponentImpl appComponent;
     public final int kind;
     public final ActivityComponent activityComponent;
 
-    public ProvidingFactory(AppComponent2 appComponent, int kind, ActivityComponent activityComponent) {
+    public ProvidingFactory(SingletonComponentImpl appComponent, int kind, ActivityComponent activityComponent) {
         this.appComponent = appComponent;
         this.kind = kind;
         this.activityComponent = activityComponent;

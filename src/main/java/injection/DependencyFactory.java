@@ -2,7 +2,7 @@ package injection;
 
 import android.app.Application;
 
-import app.di.AppComponent2;
+import app.di.SingletonComponentImpl;
 
 import container.ContainerModule;
 
@@ -25,6 +25,6 @@ public final class DependencyFactory implements ComponentSupplier {
 
     @Override
     public Object get() {
-        return new AppComponent2(new ApplicationContextModule(application), new ContainerModule(), new ContextModule());
+        return new SingletonComponentImpl(new ApplicationContextModule(application), new ContainerModule(), new ContextModule());
     }
 }

@@ -12,7 +12,7 @@ import tj.teztar.deliver.Backend
 import tj.teztar.deliver.data.authorization.AuthResponse
 import tj.teztar.deliver.data.models.network.LoginBody
 
-/** The app's own client, as AppComponent2 builds it, against the backend stand-in. */
+/** The app's own client, as SingletonComponentImpl builds it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CourierApiTest {
     init {

@@ -17,7 +17,7 @@ public final class ActivityComponent
     implements ActivityInjector, ActivityFactory, GeneratedComponent {
   public final ActivityComponent self = this;
 
-  public final AppComponent2 appComponent;
+  public final SingletonComponentImpl appComponent;
 
   /**
    * DoubleCheck keeps the first get() result, so this component hands out one factory instance for
@@ -26,7 +26,7 @@ public final class ActivityComponent
   public final Provider factoryProvider =
       DoubleCheck.provider(new DependencyProvider());
 
-  public ActivityComponent(AppComponent2 appComponent2) {
+  public ActivityComponent(SingletonComponentImpl appComponent2) {
     appComponent = appComponent2;
   }
 

@@ -15,13 +15,13 @@ import tj.teztar.deliver.repositories.CourierStatusRepository;
  * get() makes a new instance. The preferences and repository passed in stay shared singletons.
  */
 public final class FeatureProvider implements Provider<ViewModel> {
-  public final AppComponent2 appComponent;
+  public final SingletonComponentImpl appComponent;
 
   public final ViewModelModule module;
 
   public final int type;
 
-  public FeatureProvider(AppComponent2 appComponent2, ViewModelModule module1, int type1) {
+  public FeatureProvider(SingletonComponentImpl appComponent2, ViewModelModule module1, int type1) {
     this.appComponent = appComponent2;
     this.module = module1;
     this.type = type1;

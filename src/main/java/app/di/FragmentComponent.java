@@ -40,11 +40,11 @@ public final class FragmentComponent
         ProfileComponent,
         ProfileSettingsComponent,
         RegistrationComponent {
-  public final AppComponent2 appComponent;
+  public final SingletonComponentImpl appComponent;
 
   public final ViewModelComponent viewModelComponent;
 
-  public FragmentComponent(AppComponent2 appComponent2, ViewModelComponent viewModelComponent1) {
+  public FragmentComponent(SingletonComponentImpl appComponent2, ViewModelComponent viewModelComponent1) {
     appComponent = appComponent2;
     viewModelComponent = viewModelComponent1;  }
 

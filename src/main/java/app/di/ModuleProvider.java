@@ -55,16 +55,16 @@ import container.ContainerModule;
 import javax.inject.Provider;
 
 /**
- * One Provider class serves ten application-wide bindings, selected by type 0–9. AppComponent2
+ * One Provider class serves ten application-wide bindings, selected by type 0–9. SingletonComponentImpl
  * wraps each instance in DoubleCheck, so each case normally runs once. An unknown type throws
  * AssertionError.
  */
 public final class ModuleProvider implements Provider {
-  public final AppComponent2 appComponent;
+  public final SingletonComponentImpl appComponent;
 
   public final int type;
 
-  public ModuleProvider(AppComponent2 appComponent2, int type1) {
+  public ModuleProvider(SingletonComponentImpl appComponent2, int type1) {
     this.appComponent = appComponent2;
 
     this.type = type1;
@@ -75,7 +75,7 @@ public final class ModuleProvider implements Provider {
     switch (type) {
       case 0:
         {
-          AppComponent2 component = appComponent;
+          SingletonComponentImpl component = appComponent;
           ContextModule contextModule = component.contextModule;
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.storageModule);
           // A @Provides method may not return null, so a missing storage context fails here rather
@@ -100,7 +100,7 @@ public final class ModuleProvider implements Provider {
 
       case 2:
         {
-          AppComponent2 component = appComponent;
+          SingletonComponentImpl component = appComponent;
           ContainerModule containerModule = component.containerModule;
           Context context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.storageModule);
           // LocationClient gets the application context, which lives as long as the process. The

@@ -10,8 +10,8 @@ import location.LocationServiceComponent;
  */
 public final class ServiceComponent
     implements GeneratedComponent, LocationComponent, LocationServiceComponent, injection.MessagingServiceInjector {
-  public final AppComponent2 appComponent;
+  public final SingletonComponentImpl appComponent;
 
-  public ServiceComponent(AppComponent2 appComponent2) {
+  public ServiceComponent(SingletonComponentImpl appComponent2) {
     appComponent = appComponent2;  }
 }

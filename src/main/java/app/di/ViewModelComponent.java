@@ -41,11 +41,11 @@ public final class ViewModelComponent
         ServiceComponentMarker {
   public final ViewModelComponent self = this;
 
-  public final AppComponent2 appComponent;
+  public final SingletonComponentImpl appComponent;
 
   public final ActivityComponent activityComponent;
 
-  public ViewModelComponent(AppComponent2 appComponent2, ActivityComponent activityComponent1) {
+  public ViewModelComponent(SingletonComponentImpl appComponent2, ActivityComponent activityComponent1) {
     appComponent = appComponent2;
     activityComponent = activityComponent1;  }
 

@@ -25,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * for its services.
  */
 public final class ViewModelModule implements ServiceComponentInjector, GeneratedComponent {
-  public final AppComponent2 appComponent;
+  public final SingletonComponentImpl appComponent;
 
   public final FeatureProvider viewModelProviderOne;
 
@@ -46,7 +46,7 @@ public final class ViewModelModule implements ServiceComponentInjector, Generate
   public final FeatureProvider viewModelProviderNine;
 
   public ViewModelModule(
-      AppComponent2 appComponent, ActivityComponent activityComponent1) {
+      SingletonComponentImpl appComponent, ActivityComponent activityComponent1) {
     this.appComponent = appComponent;
     // The providers only keep the reference. None calls back into this module before construction
     // finishes.

@@ -8,10 +8,10 @@ import java.util.concurrent.Callable;
  * A {@link Callable} that logs a fatal crash event with its timestamp.
  */
 public final class FatalEventCallable implements Callable {
-    public final com.google.firebase.crashlytics.internal.common.a_2 controller;
+    public final com.google.firebase.crashlytics.internal.common.CrashlyticsController controller;
     public final long timestamp;
 
-    public FatalEventCallable(com.google.firebase.crashlytics.internal.common.a_2 controller, long timeStamp) {
+    public FatalEventCallable(com.google.firebase.crashlytics.internal.common.CrashlyticsController controller, long timeStamp) {
         this.controller = controller;
         this.timestamp = timeStamp;
     }

@@ -3,9 +3,9 @@ package app.crashlytics.session;
 public final class SettingsRunnable implements Runnable {
     public final int kind;
     public final SettingsHandler owner;
-    public final com.google.firebase.crashlytics.internal.settings.a_2 settings;
+    public final com.google.firebase.crashlytics.internal.settings.SettingsProvider settings;
 
-    public SettingsRunnable(SettingsHandler owner, com.google.firebase.crashlytics.internal.settings.a_2 settings, int kind) {
+    public SettingsRunnable(SettingsHandler owner, com.google.firebase.crashlytics.internal.settings.SettingsProvider settings, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.settings = settings;

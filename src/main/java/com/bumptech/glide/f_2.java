@@ -1,6 +1,16 @@
 package com.bumptech.glide;
 
 import android.app.ActivityManager;
+import app.crashlytics.SettingsTransform;
+import app.crashlytics.CurrentTimeProvider;
+import app.crashlytics.CrashlyticsSettings;
+import app.crashlytics.CommonUtils;
+import app.menu.MenuNode;
+import app.menu.MenuItemNode;
+import app.menu.MenuCallback;
+import app.menu.CascadingMenuInfo;
+import app.menu.CascadingMenu;
+import app.menu.ActionMenuPresenterState;
 import android.graphics.drawable.Drawable;
 import android.os.BadParcelableException;
 import android.os.Bundle;
@@ -36,15 +46,15 @@ import app.measurement.Y_2;
 import app.measurement.d0_2;
 import app.measurement.j0_2;
 import app.measurement.j1_2;
-import app.measurement.m0_2;
-import app.measurement.r_2;
-import app.measurement.s_2;
+import app.menu.SubMenuHoverTask;
+import app.crashlytics.DefaultSettingsJsonTransform;
+import app.crashlytics.SettingsV3JsonTransform;
 import app.measurement.v0;
 import app.measurement.y1_2;
 
-import h.G_2;
+import app.menu.ToolbarActionBarClickListener;
 
-import j0.A_2;
+import app.menu.MenuProviderEntry;
 import j0.u_2;
 
 import java.io.File;
@@ -59,16 +69,16 @@ import k2.m_2;
 
 import kotlin.jvm.functions.Function2;
 
-import l.D_2;
-import l.w_2;
+import app.menu.SubMenuNode;
+import app.menu.MenuPresenterCallback;
 
-import m.A0_2;
-import m.ActionMenuViewState;
-import m.Q0_2;
-import m.U0_2;
-import m.ToolbarState;
-import m.U_2;
-import m.n_2;
+import app.menu.MenuItemHoverCallback;
+import app.menu.ActionMenuViewState;
+import app.menu.ToolbarMenuViewClickListener;
+import app.menu.ToolbarMenuItemClickListener;
+import app.menu.ToolbarState;
+import app.menu.IntValueListener;
+import app.menu.MenuViewItemClickListener;
 
 import okhttp3.ResponseBody;
 
@@ -83,7 +93,7 @@ import tj.teztar.deliver.utils.ErrorHandler;
  * Each interface method casts p to the type it expects, so one instance serves only the callbacks
  * that match what was stored in p.
  */
-public class f_2 implements TransitionFactory<Drawable>, y1_2, a4.a_2, k2.e_2, A0_2, w_2, l.j, U_2 {
+public class f_2 implements TransitionFactory<Drawable>, y1_2, a4.a_2, k2.e_2, MenuItemHoverCallback, MenuPresenterCallback, MenuCallback, IntValueListener {
     private static final String TAG = "FirebaseCrashlytics";
 
     public Object p;
@@ -192,36 +202,36 @@ public class f_2 implements TransitionFactory<Drawable>, y1_2, a4.a_2, k2.e_2, A
     }
 
     @Override
-    public void b(l.l_2 menu, boolean closeAll) {
-        if (menu instanceof D_2) {
-            ((D_2) menu).O.k().c(false);
+    public void b(MenuNode menu, boolean closeAll) {
+        if (menu instanceof SubMenuNode) {
+            ((SubMenuNode) menu).O.k().c(false);
         }
 
-        w_2 callback = ((m.k_2) this.p).t;
+        MenuPresenterCallback callback = ((ActionMenuPresenterState) this.p).t;
         if (callback != null) {
             callback.b(menu, closeAll);
         }
     }
 
     @Override
-    public boolean c(l.l_2 menu) {
-        m.k_2 presenter = (m.k_2) this.p;
+    public boolean c(MenuNode menu) {
+        ActionMenuPresenterState presenter = (ActionMenuPresenterState) this.p;
         // For the presenter's own root menu, this returns false without notifying the callback.
         if (menu == presenter.r) {
             return false;
         }
 
         // the sub-menu's item has to be present
-        ((D_2) menu).P.getClass();
-        w_2 callback = presenter.t;
+        ((SubMenuNode) menu).P.getClass();
+        MenuPresenterCallback callback = presenter.t;
         return callback != null ? callback.c(menu) : false;
     }
 
     @Override
-    public boolean d(l.l_2 menu, MenuItem item) {
-        n_2 listener = ((ActionMenuViewState) this.p).P;
+    public boolean d(MenuNode menu, MenuItem item) {
+        MenuViewItemClickListener listener = ((ActionMenuViewState) this.p).P;
         if (listener != null) {
-            ToolbarState toolbar = ((Q0_2) listener).p;
+            ToolbarState toolbar = ((ToolbarMenuViewClickListener) listener).p;
             Iterator iterator = ((CopyOnWriteArrayList) toolbar.V.r).iterator();
 
             boolean providerHandled;
@@ -229,7 +239,7 @@ public class f_2 implements TransitionFactory<Drawable>, y1_2, a4.a_2, k2.e_2, A
             // listener is then not called.
             while (true) {
                 if (iterator.hasNext()) {
-                    if (!((A_2) iterator.next()).a.o()) {
+                    if (!((MenuProviderEntry) iterator.next()).a.o()) {
                         continue;
                     }
 
@@ -245,9 +255,9 @@ public class f_2 implements TransitionFactory<Drawable>, y1_2, a4.a_2, k2.e_2, A
             if (providerHandled) {
                 handled = true;
             } else {
-                U0_2 clickListener = toolbar.a0;
+                ToolbarMenuItemClickListener clickListener = toolbar.a0;
                 if (clickListener != null) {
-                    handled = ((G_2) clickListener).p.d.p.onMenuItemSelected(0, item);
+                    handled = ((ToolbarActionBarClickListener) clickListener).p.d.p.onMenuItemSelected(0, item);
                 } else {
                     handled = false;
                 }
@@ -260,8 +270,8 @@ public class f_2 implements TransitionFactory<Drawable>, y1_2, a4.a_2, k2.e_2, A
     }
 
     @Override
-    public void e(l.l_2 menu, l.n_2 item) {
-        l.f_2 popup = (l.f_2) this.p;
+    public void e(MenuNode menu, MenuItemNode item) {
+        CascadingMenu popup = (CascadingMenu) this.p;
         Handler handler = popup.u;
         // This clears every pending callback, not just those for this menu, before the new one is
         // scheduled.
@@ -278,7 +288,7 @@ public class f_2 implements TransitionFactory<Drawable>, y1_2, a4.a_2, k2.e_2, A
                 break;
             }
 
-            if (menu == ((l.e_2) infos.get(index)).b) {
+            if (menu == ((CascadingMenuInfo) infos.get(index)).b) {
                 break;
             }
 
@@ -290,16 +300,16 @@ public class f_2 implements TransitionFactory<Drawable>, y1_2, a4.a_2, k2.e_2, A
         }
 
         ++index;
-        l.e_2 next;
+        CascadingMenuInfo next;
         // When menu is the last open entry, next is null. Example: with three entries and menu at
         // index 2, index 3 is out of range.
         if (index < infos.size()) {
-            next = (l.e_2) infos.get(index);
+            next = (CascadingMenuInfo) infos.get(index);
         } else {
             next = null;
         }
 
-        m0_2 task = new m0_2(this, next, item, menu, 9);
+        SubMenuHoverTask task = new SubMenuHoverTask(this, next, item, menu, 9);
         long time = SystemClock.uptimeMillis() + 200L;
         // menu is the token, so j can cancel this task with removeCallbacksAndMessages(menu).
         // Otherwise it runs 200 ms after now.
@@ -322,8 +332,8 @@ public class f_2 implements TransitionFactory<Drawable>, y1_2, a4.a_2, k2.e_2, A
     }
 
     @Override
-    public void g(l.l_2 menu) {
-        l.j callback = ((ActionMenuViewState) this.p).K;
+    public void g(MenuNode menu) {
+        MenuCallback callback = ((ActionMenuViewState) this.p).K;
         if (callback != null) {
             callback.g(menu);
         }
@@ -339,8 +349,8 @@ public class f_2 implements TransitionFactory<Drawable>, y1_2, a4.a_2, k2.e_2, A
     }
 
     @Override
-    public void j(l.l_2 menu, l.n_2 item) {
-        ((l.f_2) this.p).u.removeCallbacksAndMessages(menu);
+    public void j(MenuNode menu, MenuItemNode item) {
+        ((CascadingMenu) this.p).u.removeCallbacksAndMessages(menu);
     }
 
     @Override
@@ -369,20 +379,20 @@ public class f_2 implements TransitionFactory<Drawable>, y1_2, a4.a_2, k2.e_2, A
         ((u_2) this.p).t.O();
     }
 
-    public j3.a_2 p(JSONObject jsonObject) throws JSONException {
+    public CrashlyticsSettings p(JSONObject jsonObject) throws JSONException {
         // getInt throws JSONException when settings_version is missing or not a number, and the
         // caller receives it.
         int settingsVersion = jsonObject.getInt("settings_version");
-        j3.b_2 transform;
-        // Only version 3 has its own transform. Every other version falls back to r_2 and logs the
+        SettingsTransform transform;
+        // Only version 3 has its own transform. Every other version falls back to DefaultSettingsJsonTransform and logs the
         // mismatch.
         if (settingsVersion != 3) {
             Log.e(TAG, "Could not determine SettingsJsonTransform for settings version " + settingsVersion + ". Using default settings values.", null);
-            transform = new r_2(16);
+            transform = new DefaultSettingsJsonTransform(16);
         } else {
-            transform = new s_2(16);
+            transform = new SettingsV3JsonTransform(16);
         }
-        return transform.e((H2.e_2) p, jsonObject);
+        return transform.e((CurrentTimeProvider) p, jsonObject);
     }
 
     /**
@@ -403,13 +413,13 @@ public class f_2 implements TransitionFactory<Drawable>, y1_2, a4.a_2, k2.e_2, A
                 return null;
             }
             fis = new FileInputStream(settingsFile);
-            String result = b3.f_2.i(fis);
+            String result = CommonUtils.i(fis);
             return new JSONObject(result);
         } catch (Exception e) {
             Log.e(TAG, "Failed to fetch cached settings", e);
         } finally {
             // This runs on every path, including the early return where fis is still null.
-            b3.f_2.b(fis, "Error while closing settings cache file.");
+            CommonUtils.b(fis, "Error while closing settings cache file.");
         }
         return null;
     }

@@ -4,7 +4,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import api.CourierApi
 import app.common.SessionPreferences
-import app.di.AppComponent2
+import app.di.SingletonComponentImpl
 import backend.BackendStub
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -24,7 +24,7 @@ object Backend {
         return port
     }
 
-    fun component() = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent2
+    fun component() = ApplicationProvider.getApplicationContext<App>().generatedComponent() as SingletonComponentImpl
 
     fun preferences() = component().preferencesProvider.get() as SessionPreferences
 

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import api.CourierApi
 import app.common.SessionPreferences
-import app.di.AppComponent2
+import app.di.SingletonComponentImpl
 import backend.BackendStub
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -24,7 +24,7 @@ import tj.teztar.deliver.ui.MainActivity
 /** The signed-in app on a fresh backend stand-in, driven from MainActivity. */
 class Screens(token: String? = null) {
     private val component =
-        ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent2
+        ApplicationProvider.getApplicationContext<App>().generatedComponent() as SingletonComponentImpl
     val api = run {
         System.setProperty("deliver.api.url", "http://localhost:${BackendStub.start(0)}/api/courier/")
         component.apiProvider.get() as CourierApi

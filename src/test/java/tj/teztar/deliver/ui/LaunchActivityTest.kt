@@ -1,7 +1,7 @@
 package tj.teztar.deliver.ui
 
 import app.common.SessionPreferences
-import app.di.AppComponent2
+import app.di.SingletonComponentImpl
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +15,7 @@ import tj.teztar.deliver.App
 @RunWith(RobolectricTestRunner::class)
 class LaunchActivityTest {
     private fun preferences() =
-        (ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent2)
+        (ApplicationProvider.getApplicationContext<App>().generatedComponent() as SingletonComponentImpl)
             .preferencesProvider.get() as SessionPreferences
 
     private fun routedTo(): String {

@@ -1,13 +1,13 @@
-package j3;
+package app.crashlytics;
 
 /**
  * Crashlytics' Settings as the settings transforms build them.
  */
-public final class a_2 {
+public final class CrashlyticsSettings {
     public final long expiresAtMillis;
     public final int cacheDurationSeconds;
 
-    public a_2(long expiresAtMillis, int cacheDurationSeconds) {
+    public CrashlyticsSettings(long expiresAtMillis, int cacheDurationSeconds) {
         this.expiresAtMillis = expiresAtMillis;
         this.cacheDurationSeconds = cacheDurationSeconds;
     }

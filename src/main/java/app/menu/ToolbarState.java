@@ -1,15 +1,15 @@
-package m;
+package app.menu;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The fields of the shipped build's Toolbar that com.bumptech.glide.f_2 reads under their R8
- * names (V the menu host, whose r holds the menu providers as j0.A_2; a0 the item-click listener);
+ * names (V the menu host, whose r holds the menu providers as MenuProviderEntry; a0 the item-click listener);
  * the served Toolbar keeps them package-private under other names, so f_2 reads them here.
  */
 public class ToolbarState {
     public final MenuHost V = new MenuHost();
-    public U0_2 a0;
+    public ToolbarMenuItemClickListener a0;
 
     public static class MenuHost {
         public final CopyOnWriteArrayList r = new CopyOnWriteArrayList();

@@ -1,8 +1,8 @@
-package m;
+package app.menu;
 
 /**
  * Toolbar's click listener for its ActionMenuView: p is the toolbar.
  */
-public class Q0_2 implements n_2 {
+public class ToolbarMenuViewClickListener implements MenuViewItemClickListener {
     public ToolbarState p;
 }

@@ -29,13 +29,13 @@ import tj.teztar.deliver.App;
  * This is the root component. Each ModuleProvider is wrapped in DoubleCheck, so its object is made
  * on the first get() and reused afterwards.
  */
-public final class AppComponent2
+public final class SingletonComponentImpl
     implements ApplicationComponent,
         ApplicationInjector,
         ServiceMarker,
         GeneratedComponent,
         AppEntryPoint {
-  public final AppComponent2 self = this;
+  public final SingletonComponentImpl self = this;
 
   public final ContextModule contextModule;
 
@@ -75,7 +75,7 @@ public final class AppComponent2
   public final Provider repositoryProvider =
       DoubleCheck.provider(new ModuleProvider(this, 9));
 
-  public AppComponent2(
+  public SingletonComponentImpl(
       ApplicationContextModule storageModule1, ContainerModule containerModule1, ContextModule contextModule1) {
     this.contextModule = contextModule1;
     this.storageModule = storageModule1;
@@ -100,7 +100,7 @@ public final class AppComponent2
 
       @Override
       public ActivityComponent build() {
-        return new ActivityComponent(AppComponent2.this);
+        return new ActivityComponent(SingletonComponentImpl.this);
       }
     };
   }
@@ -115,7 +115,7 @@ public final class AppComponent2
 
       @Override
       public ServiceComponent build() {
-        return new ServiceComponent(AppComponent2.this);
+        return new ServiceComponent(SingletonComponentImpl.this);
       }
     };
   }

@@ -1,8 +1,8 @@
-package H2;
+package app.crashlytics;
 
 /**
  * Crashlytics' CurrentTimeProvider: a() is the current time in milliseconds.
  */
-public interface e_2 {
+public interface CurrentTimeProvider {
     long a();
 }

@@ -1,4 +1,4 @@
-package h;
+package app.menu;
 
 import android.view.Window;
 
@@ -6,7 +6,7 @@ import android.view.Window;
  * AppCompat's ToolbarActionBar item-click listener: p.d.p is the window callback that gets the
  * item as an options-panel selection.
  */
-public class G_2 implements m.U0_2 {
+public class ToolbarActionBarClickListener implements ToolbarMenuItemClickListener {
     public ActionBar p;
 
     public static class ActionBar {

@@ -1,4 +1,4 @@
-package b3;
+package app.crashlytics;
 
 import android.util.Log;
 
@@ -10,8 +10,8 @@ import java.util.Scanner;
 /**
  * Crashlytics' CommonUtils: i reads a stream to a string, b closes a stream and logs a failure.
  */
-public final class f_2 {
-    private f_2() {
+public final class CommonUtils {
+    private CommonUtils() {
     }
 
     public static String i(InputStream stream) {

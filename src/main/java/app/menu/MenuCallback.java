@@ -1,12 +1,12 @@
-package l;
+package app.menu;
 
 import android.view.MenuItem;
 
 /**
  * AppCompat's MenuBuilder.Callback as R8 named it: d is onMenuItemSelected, g onMenuModeChange.
  */
-public interface j {
-    boolean d(l_2 menu, MenuItem item);
+public interface MenuCallback {
+    boolean d(MenuNode menu, MenuItem item);
 
-    void g(l_2 menu);
+    void g(MenuNode menu);
 }

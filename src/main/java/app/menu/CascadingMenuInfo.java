@@ -1,8 +1,8 @@
-package l;
+package app.menu;
 
 /**
  * CascadingMenuPopup's CascadingMenuInfo: b is the menu shown.
  */
-public class e_2 {
-    public l_2 b;
+public class CascadingMenuInfo {
+    public MenuNode b;
 }

@@ -1,7 +1,7 @@
-package l;
+package app.menu;
 
 /**
  * AppCompat's MenuItemImpl; com.bumptech.glide.f_2 only passes it on.
  */
-public class n_2 {
+public class MenuItemNode {
 }

@@ -1,10 +1,10 @@
-package l;
+package app.menu;
 
 /**
  * AppCompat's SubMenuBuilder as com.bumptech.glide.f_2 uses it: O is the parent menu, P the item
  * that opens this sub-menu.
  */
-public class D_2 extends l_2 {
-    public l_2 O;
-    public n_2 P;
+public class SubMenuNode extends MenuNode {
+    public MenuNode O;
+    public MenuItemNode P;
 }

@@ -1,4 +1,4 @@
-package l;
+package app.menu;
 
 import android.os.Handler;
 
@@ -6,13 +6,13 @@ import java.util.ArrayList;
 
 /**
  * AppCompat's CascadingMenuPopup as com.bumptech.glide.f_2 uses it: u is the sub-menu hover
- * handler, w the open menus (e_2 entries).
+ * handler, w the open menus (CascadingMenuInfo entries).
  */
-public class f_2 {
+public class CascadingMenu {
     public final Handler u;
     public final ArrayList w = new ArrayList();
 
-    public f_2(Handler u) {
+    public CascadingMenu(Handler u) {
         this.u = u;
     }
 }

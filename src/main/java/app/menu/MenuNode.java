@@ -1,10 +1,10 @@
-package l;
+package app.menu;
 
 /**
  * AppCompat's MenuBuilder as com.bumptech.glide.f_2 uses it: k is getRootMenu, c close.
  */
-public class l_2 {
-    public l_2 k() {
+public class MenuNode {
+    public MenuNode k() {
         return this;
     }
 

@@ -5,10 +5,10 @@ import android.os.Bundle;
 /**
  * Crashlytics' controller as FatalEventCallable uses it: k logs an app-exception analytics event.
  */
-public final class a_2 {
+public final class CrashlyticsController {
     public final EventLogger k;
 
-    public a_2(EventLogger k) {
+    public CrashlyticsController(EventLogger k) {
         this.k = k;
     }
 

@@ -1,9 +1,9 @@
-package j0;
+package app.menu;
 
 /**
  * An entry of a menu host's providers: a.o() is true when the provider handled the item.
  */
-public class A_2 {
+public class MenuProviderEntry {
     public Provider a;
 
     public interface Provider {

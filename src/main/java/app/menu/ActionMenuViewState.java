@@ -1,4 +1,4 @@
-package m;
+package app.menu;
 
 /**
  * The fields of the shipped build's ActionMenuView that com.bumptech.glide.f_2 reads under their
@@ -6,6 +6,6 @@ package m;
  * keeps them package-private under other names, so f_2 reads them here.
  */
 public class ActionMenuViewState {
-    public n_2 P;
-    public l.j K;
+    public MenuViewItemClickListener P;
+    public MenuCallback K;
 }

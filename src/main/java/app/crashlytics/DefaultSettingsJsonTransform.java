@@ -1,0 +1,16 @@
+package app.crashlytics;
+
+import org.json.JSONObject;
+
+/**
+ * Crashlytics' DefaultSettingsJsonTransform: the default settings, cached for an hour.
+ */
+public final class DefaultSettingsJsonTransform implements SettingsTransform {
+    public DefaultSettingsJsonTransform(int kind) {
+    }
+
+    @Override
+    public CrashlyticsSettings e(CurrentTimeProvider currentTimeProvider, JSONObject json) {
+        return new CrashlyticsSettings(currentTimeProvider.a() + 3600 * 1000L, 3600);
+    }
+}
