@@ -45,7 +45,7 @@ public final class FlagValueSupplier implements FlagSupplier {
         this.kind = kind;
     }
 
-    @Override // app.measurement.FlagSupplier
+    @Override // FlagSupplier
     public Object get() {
         switch (this.kind) {
             case 3: {

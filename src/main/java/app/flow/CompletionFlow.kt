@@ -6,7 +6,6 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.ThrowingCollector
-import kotlinx.coroutines.flow.a_2
 import kotlinx.coroutines.flow.internal.SafeCollector
 
 class CompletionFlow(
@@ -18,7 +17,7 @@ class CompletionFlow(
             upstream.collect(collector)
         } catch (e: Throwable) {
             // Let the completion action see the failure, then rethrow it
-            a_2.a(ThrowingCollector(e), onCompletion, e)
+            SafeCompletion.a(ThrowingCollector(e), onCompletion, e)
             throw e
         }
         // Reached only when upstream finished normally, so the completion action receives null

@@ -4,9 +4,8 @@ package app.flow
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.a_2
 
-class LambdaFlow(block: suspend FlowCollector<Any?>.() -> Unit) : a_2() {
+class LambdaFlow(block: suspend FlowCollector<Any?>.() -> Unit) : SafeCompletion() {
     /**
      * Throws ClassCastException unless the block is a compiled suspend lambda.
      */

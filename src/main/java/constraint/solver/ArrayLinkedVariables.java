@@ -1,10 +1,8 @@
 package constraint.solver;
 
-import app.measurement.s1_2;
 
 import java.util.Arrays;
 
-import constraint.solver.e_2;
 
 /**
  * Sparse map from variable id to coefficient for one ArrayRow. Entries sit in parallel arrays and
@@ -24,9 +22,9 @@ public final class ArrayLinkedVariables {
     public int tail = -1;
     public boolean isArrayFull = false;
     public final ArrayRow row;
-    public final s1_2 cache;
+    public final SolverCache cache;
 
-    public ArrayLinkedVariables(ArrayRow row, s1_2 cache) {
+    public ArrayLinkedVariables(ArrayRow row, SolverCache cache) {
         this.row = row;
         this.cache = cache;
     }
@@ -35,7 +33,7 @@ public final class ArrayLinkedVariables {
      * Unlinks the entry and returns its coefficient, or 0 when the variable is absent. The slot is
      * marked -1 so a later insert can reuse it.
      */
-    public final float remove(e_2 variable, boolean removeNow) {
+    public final float remove(SolverVariableState variable, boolean removeNow) {
         int index = this.head;
         int i = 0;
         int previous = -1;
@@ -62,7 +60,7 @@ public final class ArrayLinkedVariables {
     /**
      * Sets the coefficient exactly. A value of 0 deletes the entry instead of storing it.
      */
-    public final void put(e_2 variable, float value) {
+    public final void put(SolverVariableState variable, float value) {
         if (value == 0.0f) {
             remove(variable, true);
             return;
@@ -160,7 +158,7 @@ public final class ArrayLinkedVariables {
      * Adds value to the existing coefficient. A sum within ±0.001 is treated as 0 and unlinks the
      * entry.
      */
-    public final void add(e_2 variable, float value, boolean removeNow) {
+    public final void add(SolverVariableState variable, float value, boolean removeNow) {
         // Values within ±0.001 are ignored, so tiny float residues never become entries.
         if (value > -0.001f && value < 0.001f) {
             return;
@@ -254,11 +252,11 @@ public final class ArrayLinkedVariables {
      * index is a position in id order, not a slot or an id. Each call walks the list, and an
      * out-of-range index gives null.
      */
-    public final e_2 getVariable(int index) {
+    public final SolverVariableState getVariable(int index) {
         int currentIndex = head;
         int listIndex = 0;
         while (currentIndex != -1 && listIndex < currentSize) {
-            if (listIndex == index) return ((e_2[]) cache.s)[idArray[currentIndex]];
+            if (listIndex == index) return ((SolverVariableState[]) cache.s)[idArray[currentIndex]];
             currentIndex = nextArray[currentIndex];
             listIndex++;
         }
@@ -286,7 +284,7 @@ public final class ArrayLinkedVariables {
     /**
      * 0 means either a zero coefficient or no entry.
      */
-    public final float get(e_2 variable) {
+    public final float get(SolverVariableState variable) {
         int currentIndex = head;
         int listIndex = 0;
         while (currentIndex != -1 && listIndex < currentSize) {
@@ -304,7 +302,7 @@ public final class ArrayLinkedVariables {
         int index = head;
         int i = 0;
         while (index != -1 && i < currentSize) {
-            e_2 variable = ((e_2[]) cache.s)[idArray[index]];
+            SolverVariableState variable = ((SolverVariableState[]) cache.s)[idArray[index]];
             if (variable != null) variable.b(row);
             index = this.nextArray[index];
             i++;
@@ -328,7 +326,7 @@ public final class ArrayLinkedVariables {
             result = result + valArray[currentIndex] + " : ";
             int id = idArray[currentIndex];
             Object obj = cache.s;
-            result = result + ((e_2[]) obj)[id];
+            result = result + ((SolverVariableState[]) obj)[id];
             currentIndex = nextArray[currentIndex];
             listIndex++;
         }

@@ -2,19 +2,16 @@ package constraint.solver;
 
 import androidx.constraintlayout.core.SolverVariable;
 
-import app.measurement.s1_2;
 
 import java.util.ArrayList;
 
-import constraint.solver.c_2;
-import constraint.solver.e_2;
 
 /**
  * One row of the form variable = constant + sum of coefficient·term, as toString prints it. The
  * terms live in linkedVariables.
  */
 public class ArrayRow {
-    public e_2 variable = null;
+    public SolverVariableState variable = null;
     public float constant = 0.0f;
     public final ArrayList variables = new ArrayList<>();
     public boolean emptied = false;
@@ -24,7 +21,7 @@ public class ArrayRow {
      * Acts only when variable.u is set. The term is dropped and variable.t times its coefficient
      * is folded into constant; a row left with no terms is flagged emptied and system.b is set.
      */
-    public final void remove(c_2 system, e_2 variable, boolean removeFromDefinition) {
+    public final void remove(LinearSystem system, SolverVariableState variable, boolean removeFromDefinition) {
         if (variable == null || !variable.u) {
             return;
         }
@@ -47,15 +44,15 @@ public class ArrayRow {
      * skipping avoided ids and exclude, or null if none. Example: slack -0.5, error -2 and another
      * type at -3 picks the error.
      */
-    public final e_2 getPivotCandidate(boolean[] avoid, e_2 exclude) {
+    public final SolverVariableState getPivotCandidate(boolean[] avoid, SolverVariableState exclude) {
         float co;
         int size = this.linkedVariables.getSize();
-        e_2 candidate = null;
+        SolverVariableState candidate = null;
         float value = 0.0f;
         for (int i = 0; i < size; i++) {
             float currentValue = this.linkedVariables.getValueAt(i);
             if (currentValue < 0.0f) {
-                e_2 currentVar = this.linkedVariables.getVariable(i);
+                SolverVariableState currentVar = this.linkedVariables.getVariable(i);
                 if (!(avoid == null || !avoid[currentVar.q])) continue;
                 if (currentVar == exclude) {
                     continue;
@@ -77,7 +74,7 @@ public class ArrayRow {
      * Moves the old variable into the terms with -1, then solves for pivotVariable. Example: terms
      * 6 - 2p + y - v give p = 3 + 0.5y - 0.5v.
      */
-    public final void pivot(e_2 pivotVariable) {
+    public final void pivot(SolverVariableState pivotVariable) {
         if (this.variable != null) {
             this.linkedVariables.put(this.variable, -1.0f);
             this.variable.r = -1;
@@ -104,14 +101,14 @@ public class ArrayRow {
      * Replaces sourceRow.variable in this row by its definition. Example: 2x here with x = 1 + 3y
      * gives +6y and adds 2 to constant.
      */
-    public void addRow(c_2 system, ArrayRow sourceRow, boolean addToDefinition) {
+    public void addRow(LinearSystem system, ArrayRow sourceRow, boolean addToDefinition) {
         float amount = this.linkedVariables.get(sourceRow.variable);
         this.linkedVariables.remove(sourceRow.variable, addToDefinition);
 
         ArrayLinkedVariables variables = sourceRow.linkedVariables;
         int k = variables.getSize();
         for (int s = 0; s < k; s++) {
-            e_2 pivotCandidate = variables.getVariable(s);
+            SolverVariableState pivotCandidate = variables.getVariable(s);
             float value = variables.get(pivotCandidate);
             this.linkedVariables.add(pivotCandidate, amount * value, addToDefinition);
         }
@@ -125,12 +122,12 @@ public class ArrayRow {
         }
     }
 
-    public final void addError(c_2 system, int strength) {
+    public final void addError(LinearSystem system, int strength) {
         this.linkedVariables.put(system.j(strength), 1.0f);
         this.linkedVariables.put(system.j(strength), -1.0f);
     }
 
-    public e_2 pickPivot(boolean[] avoid) {
+    public SolverVariableState pickPivot(boolean[] avoid) {
         return getPivotCandidate(avoid, null);
     }
 
@@ -139,7 +136,7 @@ public class ArrayRow {
      * constant: -5 gives constant 5 with +variableA, -slack and -error. Zero leaves constant
      * unchanged.
      */
-    public final void createRowLower(e_2 variableA, e_2 slack, e_2 error, int strength) {
+    public final void createRowLower(SolverVariableState variableA, SolverVariableState slack, SolverVariableState error, int strength) {
         boolean inversed = false;
         if (strength != 0) {
             if (strength < 0) {
@@ -163,7 +160,7 @@ public class ArrayRow {
     /**
      * Same as createRowLower, except that error takes the sign opposite to slack.
      */
-    public final void createRowGreater(e_2 variableA, e_2 slack, e_2 error, int strength) {
+    public final void createRowGreater(SolverVariableState variableA, SolverVariableState slack, SolverVariableState error, int strength) {
         boolean inversed = false;
         if (strength != 0) {
             if (strength < 0) {
@@ -196,7 +193,7 @@ public class ArrayRow {
 
         int k = this.linkedVariables.getSize();
         for (int s = 0; s < k; s++) {
-            e_2 v = linkedVariables.getVariable(s);
+            SolverVariableState v = linkedVariables.getVariable(s);
             if (v == null) {
                 continue;
             }
@@ -234,7 +231,7 @@ public class ArrayRow {
         return result;
     }
 
-    public ArrayRow(s1_2 cache) {
+    public ArrayRow(SolverCache cache) {
         this.linkedVariables = new ArrayLinkedVariables(this, cache);
     }
 

@@ -4,7 +4,7 @@ import android.os.ParcelFileDescriptor;
 
 import com.bumptech.glide.load.data.DataRewinder;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
-import com.bumptech.glide.load.data.h_2;
+import com.bumptech.glide.load.data.DefaultRewinder;
 
 import java.nio.ByteBuffer;
 
@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder;
 
 public final class DataFetcherFactory implements DataRewinder.Factory {
     /**
-     * Chooses the data kind: 0 is ByteBuffer, 1 is untyped data through h_2, and any other value
+     * Chooses the data kind: 0 is ByteBuffer, 1 is untyped data through DefaultRewinder, and any other value
      * is ParcelFileDescriptor. build and getDataClass must stay in step.
      */
     public final int type;
@@ -27,7 +27,7 @@ public final class DataFetcherFactory implements DataRewinder.Factory {
             case 0:
                 return new ByteBufferRewinder((ByteBuffer) obj);
             case 1:
-                return new h_2(obj);
+                return new DefaultRewinder(obj);
             default:
                 return new ParcelFileDescriptorRewinder((ParcelFileDescriptor) obj);
         }

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import binder.BinderStub;
 
-import com.google.android.gms.internal.measurement.x1_2;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationResult;
 
@@ -21,9 +20,9 @@ import notifiers.Notifier;
  */
 public final class LocationCallbackStub extends BinderStub implements LocationCallbackBinder {
     public static final int NO_FLAGS = 0;
-    public final x1_2 listener;
+    public final LocationListenerHolder listener;
 
-    public LocationCallbackStub(x1_2 listener) {
+    public LocationCallbackStub(LocationListenerHolder listener) {
         super("com.google.android.gms.location.ILocationCallback", 2);
         this.listener = listener;
     }
@@ -31,7 +30,7 @@ public final class LocationCallbackStub extends BinderStub implements LocationCa
     @Override
     public final boolean dispatchCall(Parcel parcel, int code) {
         Parcelable parcelable = null;
-        x1_2 listener = this.listener;
+        LocationListenerHolder listener = this.listener;
         if (code != 1) {
             if (code != 2) {
                 if (code != 3) {

@@ -1,6 +1,9 @@
 package com.bumptech.glide;
 
 import android.app.ActivityManager;
+import app.measurement.SingletonValue;
+import app.measurement.MeasurementEventListener;
+import app.measurement.MeasurementComponent;
 import app.crashlytics.SettingsTransform;
 import app.crashlytics.CurrentTimeProvider;
 import app.crashlytics.CrashlyticsSettings;
@@ -28,8 +31,8 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeTransition;
 import com.bumptech.glide.request.transition.NoTransition;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.transition.TransitionFactory;
-import com.google.android.gms.internal.measurement.e0_2;
-import com.google.android.gms.internal.measurement.h0_2;
+import com.google.android.gms.internal.measurement.EventListenerProxy;
+import com.google.android.gms.internal.measurement.MeasurementSdk;
 import com.google.android.gms.measurement.internal.zzju;
 
 import app.common.AppLogger;
@@ -39,18 +42,18 @@ import app.common.GeneralError;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
-import app.measurement.N_2;
-import app.measurement.P_2;
-import app.measurement.Q_2;
-import app.measurement.Y_2;
-import app.measurement.d0_2;
-import app.measurement.j0_2;
-import app.measurement.j1_2;
+import app.measurement.LogLevel;
+import app.measurement.MeasurementLog;
+import app.measurement.SingletonValueHolder;
+import app.measurement.SessionStore;
+import app.measurement.LogRouter;
+import app.measurement.MeasurementService;
+import app.measurement.SessionTracker;
 import app.menu.SubMenuHoverTask;
 import app.crashlytics.DefaultSettingsJsonTransform;
 import app.crashlytics.SettingsV3JsonTransform;
-import app.measurement.v0;
-import app.measurement.y1_2;
+import app.measurement.ConsentCodes;
+import app.measurement.ErrorEventLogger;
 
 import app.menu.ToolbarActionBarClickListener;
 
@@ -93,7 +96,7 @@ import tj.teztar.deliver.utils.ErrorHandler;
  * Each interface method casts p to the type it expects, so one instance serves only the callbacks
  * that match what was stored in p.
  */
-public class f_2 implements TransitionFactory<Drawable>, y1_2, a4.a_2, k2.e_2, MenuItemHoverCallback, MenuPresenterCallback, MenuCallback, IntValueListener {
+public class f_2 implements TransitionFactory<Drawable>, ErrorEventLogger, a4.a_2, k2.e_2, MenuItemHoverCallback, MenuPresenterCallback, MenuCallback, IntValueListener {
     private static final String TAG = "FirebaseCrashlytics";
 
     public Object p;
@@ -107,7 +110,7 @@ public class f_2 implements TransitionFactory<Drawable>, y1_2, a4.a_2, k2.e_2, M
                 p = new m_2();
                 return;
             case 29:
-                p = new Q_2(p6.d_2.h);
+                p = new SingletonValueHolder(SingletonValue.h);
                 return;
             default:
                 p = new f_2(22);
@@ -190,9 +193,9 @@ public class f_2 implements TransitionFactory<Drawable>, y1_2, a4.a_2, k2.e_2, M
     }
 
     public static f_2 s(String value) {
-        // Only a one-character string is mapped through v0.c. Null, empty or longer input gives
+        // Only a one-character string is mapped through ConsentCodes.c. Null, empty or longer input gives
         // UNINITIALIZED. Example: "a" is mapped, "ab" is not.
-        zzju status = !TextUtils.isEmpty(value) && value.length() <= 1 ? v0.c(value.charAt(0)) : zzju.UNINITIALIZED;
+        zzju status = !TextUtils.isEmpty(value) && value.length() <= 1 ? ConsentCodes.c(value.charAt(0)) : zzju.UNINITIALIZED;
         return new f_2(status);
     }
 
@@ -424,10 +427,10 @@ public class f_2 implements TransitionFactory<Drawable>, y1_2, a4.a_2, k2.e_2, M
         return null;
     }
 
-    public void r(T2.b_2 listener) {
-        h0_2 sdk = (h0_2) this.p;
+    public void r(MeasurementEventListener listener) {
+        MeasurementSdk sdk = (MeasurementSdk) this.p;
         ArrayList arrayList = sdk.e;
-        e0_2 listenerProxy;
+        EventListenerProxy listenerProxy;
         // The duplicate check and the insertion share one lock, so a listener equal to one already
         // held is never added twice. A repeat is logged and ignored.
         synchronized (arrayList) {
@@ -437,7 +440,7 @@ public class f_2 implements TransitionFactory<Drawable>, y1_2, a4.a_2, k2.e_2, M
                     return;
                 }
             }
-            listenerProxy = new e0_2(listener);
+            listenerProxy = new EventListenerProxy(listener);
             arrayList.add(new Pair(listener, listenerProxy));
         }
         // When h is null, or direct registration throws one of the listed exceptions, registration
@@ -454,27 +457,27 @@ public class f_2 implements TransitionFactory<Drawable>, y1_2, a4.a_2, k2.e_2, M
                 Log.w(sdk.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             }
         }
-        sdk.b(new com.google.android.gms.internal.measurement.U_2(sdk, listenerProxy, 3));
+        sdk.b(new com.google.android.gms.internal.measurement.RegisterListenerTask(sdk, listenerProxy, 3));
     }
 
     public void t() {
-        j1_2 tracker = (j1_2) this.p;
+        SessionTracker tracker = (SessionTracker) this.p;
         tracker.X0();
-        j0_2 service = (j0_2) tracker.p;
-        Y_2 storage = service.w;
-        j0_2.d(storage);
+        MeasurementService service = (MeasurementService) tracker.p;
+        SessionStore storage = service.w;
+        MeasurementService.d(storage);
         // Only on expiry is B set, and a session starts now only if the process is in the
         // foreground.
         if (storage.g1(System.currentTimeMillis())) {
-            Y_2 currentStorage = service.w;
-            j0_2.d(currentStorage);
+            SessionStore currentStorage = service.w;
+            MeasurementService.d(currentStorage);
             currentStorage.B.a(true);
             ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(info);
             // 100 is the foreground importance
             if (info.importance == 100) {
-                P_2 log = service.x;
-                j0_2.f(log);
+                MeasurementLog log = service.x;
+                MeasurementService.f(log);
                 log.C.b("Detected application was in foreground");
                 w(System.currentTimeMillis());
             }
@@ -485,49 +488,49 @@ public class f_2 implements TransitionFactory<Drawable>, y1_2, a4.a_2, k2.e_2, M
         // Level maps to a target: 1 gives B, 2 picks v, w or u, 4 gives C, 5 picks y, z or x, and
         // any other level gives A. primary wins over secondary.
         int index = level - 1;
-        D.r_2 component = (d0_2) this.p;
-        N_2 target;
+        MeasurementComponent component = (LogRouter) this.p;
+        LogLevel target;
         if (index != 0) {
             if (index != 1) {
                 if (index != 3) {
                     if (index != 4) {
-                        P_2 log = ((j0_2) component.p).x;
-                        j0_2.f(log);
+                        MeasurementLog log = ((MeasurementService) component.p).x;
+                        MeasurementService.f(log);
                         target = log.A;
                     } else if (primary) {
-                        P_2 log = ((j0_2) component.p).x;
-                        j0_2.f(log);
+                        MeasurementLog log = ((MeasurementService) component.p).x;
+                        MeasurementService.f(log);
                         target = log.y;
                     } else if (!secondary) {
-                        P_2 log = ((j0_2) component.p).x;
-                        j0_2.f(log);
+                        MeasurementLog log = ((MeasurementService) component.p).x;
+                        MeasurementService.f(log);
                         target = log.z;
                     } else {
-                        P_2 log = ((j0_2) component.p).x;
-                        j0_2.f(log);
+                        MeasurementLog log = ((MeasurementService) component.p).x;
+                        MeasurementService.f(log);
                         target = log.x;
                     }
                 } else {
-                    P_2 log = ((j0_2) component.p).x;
-                    j0_2.f(log);
+                    MeasurementLog log = ((MeasurementService) component.p).x;
+                    MeasurementService.f(log);
                     target = log.C;
                 }
             } else if (primary) {
-                P_2 log = ((j0_2) component.p).x;
-                j0_2.f(log);
+                MeasurementLog log = ((MeasurementService) component.p).x;
+                MeasurementService.f(log);
                 target = log.v;
             } else if (!secondary) {
-                P_2 log = ((j0_2) component.p).x;
-                j0_2.f(log);
+                MeasurementLog log = ((MeasurementService) component.p).x;
+                MeasurementService.f(log);
                 target = log.w;
             } else {
-                P_2 log = ((j0_2) component.p).x;
-                j0_2.f(log);
+                MeasurementLog log = ((MeasurementService) component.p).x;
+                MeasurementService.f(log);
                 target = log.u;
             }
         } else {
-            P_2 log = ((j0_2) component.p).x;
-            j0_2.f(log);
+            MeasurementLog log = ((MeasurementService) component.p).x;
+            MeasurementService.f(log);
             target = log.B;
         }
         // Up to three args are passed on. Zero args, or more than three, logs the message alone
@@ -549,21 +552,21 @@ public class f_2 implements TransitionFactory<Drawable>, y1_2, a4.a_2, k2.e_2, M
     }
 
     public void v(long time) {
-        j1_2 tracker = (j1_2) this.p;
+        SessionTracker tracker = (SessionTracker) this.p;
         tracker.X0();
         tracker.b1();
-        j0_2 service = (j0_2) tracker.p;
-        Y_2 storage = service.w;
-        j0_2.d(storage);
+        MeasurementService service = (MeasurementService) tracker.p;
+        SessionStore storage = service.w;
+        MeasurementService.d(storage);
         // On expiry, B is set and f1 runs before the new time is stored in F.
         boolean expired = storage.g1(time);
-        Y_2 currentStorage = service.w;
+        SessionStore currentStorage = service.w;
         if (expired) {
-            j0_2.d(currentStorage);
+            MeasurementService.d(currentStorage);
             currentStorage.B.a(true);
             service.i().f1();
         }
-        j0_2.d(currentStorage);
+        MeasurementService.d(currentStorage);
         currentStorage.F.b(time);
         // B may also still be set from an earlier call, so a session can start here without
         // expiry.
@@ -573,41 +576,41 @@ public class f_2 implements TransitionFactory<Drawable>, y1_2, a4.a_2, k2.e_2, M
     }
 
     public void w(long time) {
-        j1_2 tracker = (j1_2) this.p;
+        SessionTracker tracker = (SessionTracker) this.p;
         tracker.X0();
-        j0_2 service = (j0_2) tracker.p;
+        MeasurementService service = (MeasurementService) tracker.p;
         // Does nothing when service.a() is false. B then stays as it was, so a later call can
         // still start the session.
         if (service.a()) {
-            Y_2 storage = service.w;
-            j0_2.d(storage);
+            SessionStore storage = service.w;
+            MeasurementService.d(storage);
             storage.F.b(time);
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            P_2 log = service.x;
-            j0_2.f(log);
+            MeasurementLog log = service.x;
+            MeasurementService.f(log);
             Long elapsed = elapsedRealtime;
             log.C.c(elapsed, "Session started, time");
             // The session id is the time in whole seconds. Example: 1234567 ms gives 1234.
             long sessionId = time / 1000L;
             Long boxedSessionId = sessionId;
             com.google.android.gms.measurement.internal.b_2 events = service.E;
-            j0_2.e(events);
+            MeasurementService.e(events);
             // The _sid property is written before the _s event, and both use the same id.
             events.s1(time, boxedSessionId, "auto", "_sid");
-            j0_2.d(storage);
+            MeasurementService.d(storage);
             storage.G.b(sessionId);
             // Clearing B keeps v from starting another session until B is set again.
             storage.B.a(false);
             Bundle bundle = new Bundle();
             bundle.putLong("_sid", sessionId);
-            j0_2.e(events);
+            MeasurementService.e(events);
             events.j1(time, bundle, "auto", "_s");
             String referrer = storage.L.f();
             // _ssr is sent only when the stored referrer is non-empty.
             if (!TextUtils.isEmpty(referrer)) {
                 Bundle referrerBundle = new Bundle();
                 referrerBundle.putString("_ffr", referrer);
-                j0_2.e(events);
+                MeasurementService.e(events);
                 events.j1(time, referrerBundle, "auto", "_ssr");
             }
         }

@@ -3,11 +3,11 @@ package com.google.android.gms.internal.measurement;
 /**
  * The SDK task that registers an event listener's proxy with the service once connected (kind 3).
  */
-public final class U_2 implements Runnable {
-    private final h0_2 sdk;
-    private final e0_2 listener;
+public final class RegisterListenerTask implements Runnable {
+    private final MeasurementSdk sdk;
+    private final EventListenerProxy listener;
 
-    public U_2(h0_2 sdk, e0_2 listener, int kind) {
+    public RegisterListenerTask(MeasurementSdk sdk, EventListenerProxy listener, int kind) {
         this.sdk = sdk;
         this.listener = listener;
     }

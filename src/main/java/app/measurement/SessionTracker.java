@@ -1,10 +1,10 @@
 package app.measurement;
 
 /**
- * The measurement session tracker: p is its j0_2 service. X0 and b1 are the checks that it runs on
+ * The measurement session tracker: p is its MeasurementService service. X0 and b1 are the checks that it runs on
  * the service's worker and is initialized; this copy has no worker of its own.
  */
-public class j1_2 extends D.r_2 {
+public class SessionTracker extends MeasurementComponent {
     public void X0() {
     }
 

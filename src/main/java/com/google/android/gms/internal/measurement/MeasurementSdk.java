@@ -8,7 +8,7 @@ import java.util.concurrent.Executors;
  * The measurement SDK as com.bumptech.glide.f_2.r uses it: a its log tag, e its registered
  * (listener, proxy) pairs, h the service when connected, b runs a task on its own thread.
  */
-public final class h0_2 {
+public final class MeasurementSdk {
     public final String a = "FA";
     public final ArrayList e = new ArrayList();
     public Service h;
@@ -19,6 +19,6 @@ public final class h0_2 {
     }
 
     public interface Service {
-        void registerOnMeasurementEventListener(e0_2 listener);
+        void registerOnMeasurementEventListener(EventListenerProxy listener);
     }
 }

@@ -4,10 +4,10 @@ package com.bumptech.glide.load.data;
  * The rewinder for data that needs no rewinding: it hands the data back as it is (Glide's
  * DataRewinderRegistry.DefaultRewinder).
  */
-public final class h_2 implements DataRewinder {
+public final class DefaultRewinder implements DataRewinder {
     private final Object data;
 
-    public h_2(Object data) {
+    public DefaultRewinder(Object data) {
         this.data = data;
     }
 

@@ -5,8 +5,8 @@ import com.google.android.gms.measurement.internal.zzju;
 /**
  * Consent characters: '+' policy, '0' denied, '1' granted; any other is uninitialized.
  */
-public final class v0 {
-    private v0() {
+public final class ConsentCodes {
+    private ConsentCodes() {
     }
 
     public static zzju c(char c) {

@@ -3,12 +3,12 @@ package app.measurement;
 import android.util.Log;
 
 /**
- * One level of the measurement log (P_2): the message, then up to three arguments.
+ * One level of the measurement log (MeasurementLog): the message, then up to three arguments.
  */
-public final class N_2 {
+public final class LogLevel {
     private final int priority;
 
-    public N_2(int priority) {
+    public LogLevel(int priority) {
         this.priority = priority;
     }
 

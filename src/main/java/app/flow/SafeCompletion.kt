@@ -1,11 +1,13 @@
-package kotlinx.coroutines.flow
+package app.flow
+
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The base that app.flow.LambdaFlow extends, and invokeSafely of kotlinx-coroutines' emitters
+ * The base that LambdaFlow extends, and invokeSafely of kotlinx-coroutines' emitters
  * (private there): runs a completion action for a collector and, when the action fails on its
  * own, keeps the upstream failure as a suppressed one.
  */
-open class a_2 {
+open class SafeCompletion {
     companion object {
         @JvmStatic
         suspend fun a(collector: FlowCollector<Any?>, action: suspend FlowCollector<Any?>.(Throwable?) -> Unit, cause: Throwable?) {

@@ -6,6 +6,6 @@ import android.os.Bundle;
  * Play services measurement's error-event logger as com.bumptech.glide.f_2 implements it: k logs
  * an event under an origin.
  */
-public interface y1_2 {
+public interface ErrorEventLogger {
     void k(String origin, String name, Bundle params);
 }

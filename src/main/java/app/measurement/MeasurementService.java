@@ -6,13 +6,13 @@ import com.google.android.gms.measurement.internal.b_2;
  * The measurement service as its components reach it: w its store, x its log, E its event front;
  * d, e and f fail when that component was never made.
  */
-public final class j0_2 {
-    public final Y_2 w;
-    public final P_2 x;
+public final class MeasurementService {
+    public final SessionStore w;
+    public final MeasurementLog x;
     public final b_2 E;
     private final boolean enabled;
 
-    public j0_2(Y_2 w, P_2 x, b_2 E, boolean enabled) {
+    public MeasurementService(SessionStore w, MeasurementLog x, b_2 E, boolean enabled) {
         this.w = w;
         this.x = x;
         this.E = E;
@@ -28,7 +28,7 @@ public final class j0_2 {
         return E;
     }
 
-    public static void d(Y_2 component) {
+    public static void d(SessionStore component) {
         check(component);
     }
 
@@ -36,7 +36,7 @@ public final class j0_2 {
         check(component);
     }
 
-    public static void f(P_2 component) {
+    public static void f(MeasurementLog component) {
         check(component);
     }
 

@@ -4,7 +4,7 @@ package app.measurement;
  * The measurement store's session values: B whether a session should start, F the last activity
  * time, G the session id, L the stored referrer.
  */
-public final class Y_2 {
+public final class SessionStore {
     public final Flag B = new Flag();
     public final Time F = new Time();
     public final Time G = new Time();

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * the row defining it, t the computed value, u whether that value is final, A the count of rows
  * using it, x its type.
  */
-public final class e_2 {
+public final class SolverVariableState {
     public int q = -1;
     public int r = -1;
     public float t;
@@ -20,7 +20,7 @@ public final class e_2 {
     public final SolverVariable.Type x;
     private final ArrayList<ArrayRow> rows = new ArrayList<>();
 
-    public e_2(SolverVariable.Type type) {
+    public SolverVariableState(SolverVariable.Type type) {
         this.x = type;
     }
 

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package location.gms;
 
 import notifiers.Notifier;
 
@@ -6,10 +6,10 @@ import notifiers.Notifier;
  * The holder of a location listener (Play services' ListenerHolder, as a location callback keeps
  * it): a() gives the holder, whose a(notifier) tells the listener.
  */
-public final class x1_2 {
+public final class LocationListenerHolder {
     private final Holder holder;
 
-    public x1_2(Object listener) {
+    public LocationListenerHolder(Object listener) {
         this.holder = new Holder(listener);
     }
 

@@ -2,7 +2,6 @@ package constraint.solver;
 
 import androidx.constraintlayout.core.SolverVariable;
 
-import app.measurement.s1_2;
 
 import java.util.Arrays;
 
@@ -10,17 +9,17 @@ import java.util.Arrays;
  * The system of this solver copy (constraintlayout-core's LinearSystem): b flags that a row was
  * left without terms, j makes an error variable of a strength and registers it in the cache.
  */
-public final class c_2 {
+public final class LinearSystem {
     public boolean b;
-    public final s1_2 cache;
+    public final SolverCache cache;
     private int variablesCount;
 
-    public c_2(s1_2 cache) {
+    public LinearSystem(SolverCache cache) {
         this.cache = cache;
     }
 
-    public final e_2 j(int strength) {
-        e_2 variable = new e_2(SolverVariable.Type.ERROR);
+    public final SolverVariableState j(int strength) {
+        SolverVariableState variable = new SolverVariableState(SolverVariable.Type.ERROR);
         variable.q = ++variablesCount;
         variable.strength = strength;
         if (variable.q >= cache.s.length) {

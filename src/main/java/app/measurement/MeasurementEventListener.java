@@ -1,10 +1,10 @@
-package T2;
+package app.measurement;
 
 import android.os.Bundle;
 
 /**
  * Play services measurement's OnEventListener (AppMeasurementSdk): told of each logged event.
  */
-public interface b_2 {
+public interface MeasurementEventListener {
     void a(String origin, String name, Bundle params, long timestampMillis);
 }

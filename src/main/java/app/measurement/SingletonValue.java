@@ -1,0 +1,11 @@
+package app.measurement;
+
+/**
+ * The single instance h that com.bumptech.glide.f_2(29) hands to SingletonValueHolder.
+ */
+public final class SingletonValue {
+    public static final SingletonValue h = new SingletonValue();
+
+    private SingletonValue() {
+    }
+}
