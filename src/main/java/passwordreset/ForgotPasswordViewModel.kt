@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.SessionPreferences
-import com.bumptech.glide.f_2
+import app.common.CallbackHolder
 import data.ApiService
 import app.events.Event
 import kotlinx.coroutines.Job
@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 class ForgotPasswordViewModel(
     @JvmField val repository: ApiService,
     @JvmField val sessionStorage: SessionPreferences,
-    @JvmField val errorParser: f_2
+    @JvmField val errorParser: CallbackHolder
 ) : ViewModel() {
     /** The last step reached; Done and Failure leave it, so the next tap tries that step again. */
     var step: ForgotPasswordState = Step.Phone

@@ -1,6 +1,6 @@
 package result
 
-import com.bumptech.glide.f_2
+import app.common.CallbackHolder
 import com.squareup.moshi.Moshi
 import retrofit2.Response
 
@@ -26,6 +26,6 @@ fun <T> Response<T>.handle(callback: ResultCallback<T>) {
         callback.success(body)
         return
     }
-    val message = errorBody()?.let { f_2.n(f_2(Moshi.Builder().build()), it).message }
+    val message = errorBody()?.let { CallbackHolder.n(CallbackHolder(Moshi.Builder().build()), it).message }
     callback.error(if (message.isNullOrEmpty()) message() else message)
 }

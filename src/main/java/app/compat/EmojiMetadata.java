@@ -1,6 +1,5 @@
 package app.compat;
 
-import A4.FlatTable;
 
 /**
  * A node of the emoji metadata trie (emoji2's MetadataRepo.Node, package-private there), with the

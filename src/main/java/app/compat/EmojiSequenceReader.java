@@ -1,6 +1,5 @@
 package app.compat;
 
-import A4.FlatTable;
 
 import java.nio.ByteBuffer;
 

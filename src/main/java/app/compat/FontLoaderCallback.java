@@ -1,10 +1,7 @@
 package app.compat;
 
-import C2.FontLoader;
 import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.MetadataRepo;
-import I1.FontLoadRunnable;
-import I1.FontRequestState;
 
 import java.util.Collections;
 
@@ -32,7 +29,7 @@ public final class FontLoaderCallback extends EmojiCompat.MetadataRepoLoaderCall
         fontRequestState.result = fontResult;
         // Both branches yield an empty set, because EmojiCharsets.emojiSets returns one.
         Set emojiSets = sdkInt >= 34 ? EmojiCharsets.emojiSets() : Collections.emptySet();
-        fontRequestState.loader = new FontLoader((MetadataRepo) fontRequestState.result, ((FontProvider) fontRequestState.provider).request, ((FontProvider) fontRequestState.provider).options, emojiSets);
+        fontRequestState.loader = new EmojiProcessor((MetadataRepo) fontRequestState.result, ((FontProvider) fontRequestState.provider).request, ((FontProvider) fontRequestState.provider).options, emojiSets);
         ((FontProvider) fontRequestState.provider).getClass();
         ArrayList arrayList = new ArrayList();
         FontProvider fontProvider = (FontProvider) fontRequestState.provider;

@@ -1,6 +1,5 @@
 package app.compat;
 
-import I1.FontLoadRunnable;
 
 import android.os.Handler;
 import android.os.Looper;

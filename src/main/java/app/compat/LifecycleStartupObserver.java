@@ -1,6 +1,5 @@
 package app.compat;
 
-import W3.DeferredTask;
 
 import android.os.Build;
 import android.os.Handler;

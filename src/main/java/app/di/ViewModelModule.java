@@ -1,6 +1,7 @@
 package app.di;
 
 import com.squareup.moshi.Moshi;
+import app.common.CallbackHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,10 +73,10 @@ public final class ViewModelModule implements ServiceComponentInjector, Generate
   /**
    * Returns a new holder on each call, with its p field set to the singleton Moshi.
    */
-  public final com.bumptech.glide.f_2 moshiHolder() {
+  public final CallbackHolder moshiHolder() {
     Moshi moshi = (Moshi) appComponent.moshiProvider.get();
     Intrinsics.checkNotNullParameter(moshi, "moshi");
-    com.bumptech.glide.f_2 holder = new com.bumptech.glide.f_2();
+    CallbackHolder holder = new CallbackHolder();
     holder.p = moshi;
     return holder;
   }

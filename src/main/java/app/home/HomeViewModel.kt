@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.SessionPreferences
 import app.events.Event as Resource
-import com.bumptech.glide.f_2
+import app.common.CallbackHolder
 import com.google.firebase.messaging.FirebaseMessaging
 import data.ApiService
 import tj.teztar.deliver.data.models.courier.Status
@@ -20,7 +20,7 @@ class HomeViewModel(
     val orderRepository: ApiService,
     val courierRepository: ApiService,
     @JvmField val preferencesManager: SessionPreferences,
-    val context: f_2
+    val context: CallbackHolder
 ) : ViewModel() {
     // The courier's current orders, one marker each
     @JvmField val orders = MutableLiveData<List<BaseOrder>>()

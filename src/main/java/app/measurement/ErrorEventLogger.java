@@ -3,7 +3,7 @@ package app.measurement;
 import android.os.Bundle;
 
 /**
- * Play services measurement's error-event logger as com.bumptech.glide.f_2 implements it: k logs
+ * Play services measurement's error-event logger as CallbackHolder implements it: k logs
  * an event under an origin.
  */
 public interface ErrorEventLogger {

@@ -1,7 +1,7 @@
 package app.measurement;
 
 /**
- * The single instance h that com.bumptech.glide.f_2(29) hands to SingletonValueHolder.
+ * The single instance h that CallbackHolder(29) hands to SingletonValueHolder.
  */
 public final class SingletonValue {
     public static final SingletonValue h = new SingletonValue();

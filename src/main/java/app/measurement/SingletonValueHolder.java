@@ -1,7 +1,7 @@
 package app.measurement;
 
 /**
- * What com.bumptech.glide.f_2(29) wraps: it holds SingletonValue.h.
+ * What CallbackHolder(29) wraps: it holds SingletonValue.h.
  */
 public final class SingletonValueHolder {
     public final SingletonValue value;

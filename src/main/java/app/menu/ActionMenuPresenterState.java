@@ -1,7 +1,7 @@
 package app.menu;
 
 /**
- * AppCompat's ActionMenuPresenter as com.bumptech.glide.f_2 uses it: t is its presenter callback,
+ * AppCompat's ActionMenuPresenter as CallbackHolder uses it: t is its presenter callback,
  * r its menu.
  */
 public class ActionMenuPresenterState {

@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.util.ArrayList;
 
 /**
- * AppCompat's CascadingMenuPopup as com.bumptech.glide.f_2 uses it: u is the sub-menu hover
+ * AppCompat's CascadingMenuPopup as CallbackHolder uses it: u is the sub-menu hover
  * handler, w the open menus (CascadingMenuInfo entries).
  */
 public class CascadingMenu {

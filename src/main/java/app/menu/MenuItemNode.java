@@ -1,7 +1,7 @@
 package app.menu;
 
 /**
- * AppCompat's MenuItemImpl; com.bumptech.glide.f_2 only passes it on.
+ * AppCompat's MenuItemImpl; CallbackHolder only passes it on.
  */
 public class MenuItemNode {
 }

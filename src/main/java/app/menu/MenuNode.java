@@ -1,7 +1,7 @@
 package app.menu;
 
 /**
- * AppCompat's MenuBuilder as com.bumptech.glide.f_2 uses it: k is getRootMenu, c close.
+ * AppCompat's MenuBuilder as CallbackHolder uses it: k is getRootMenu, c close.
  */
 public class MenuNode {
     public MenuNode k() {

@@ -1,7 +1,7 @@
 package app.menu;
 
 /**
- * AppCompat's ActionMenuView.OnMenuItemClickListener; ToolbarMenuViewClickListener is the one com.bumptech.glide.f_2 reads.
+ * AppCompat's ActionMenuView.OnMenuItemClickListener; ToolbarMenuViewClickListener is the one CallbackHolder reads.
  */
 public interface MenuViewItemClickListener {
 }

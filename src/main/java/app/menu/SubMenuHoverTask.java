@@ -1,7 +1,7 @@
 package app.menu;
 
 /**
- * The hover task that com.bumptech.glide.f_2.e (CascadingMenuPopup's item hover) posts: it closes
+ * The hover task that CallbackHolder.e (CascadingMenuPopup's item hover) posts: it closes
  * the menu opened after the hovered one. Kind 9 is the only kind built.
  */
 public final class SubMenuHoverTask implements Runnable {

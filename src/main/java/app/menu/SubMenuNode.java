@@ -1,7 +1,7 @@
 package app.menu;
 
 /**
- * AppCompat's SubMenuBuilder as com.bumptech.glide.f_2 uses it: O is the parent menu, P the item
+ * AppCompat's SubMenuBuilder as CallbackHolder uses it: O is the parent menu, P the item
  * that opens this sub-menu.
  */
 public class SubMenuNode extends MenuNode {

@@ -1,7 +1,7 @@
 package app.menu;
 
 /**
- * AppCompat's Toolbar.OnMenuItemClickListener; ToolbarActionBarClickListener is the one com.bumptech.glide.f_2 reads.
+ * AppCompat's Toolbar.OnMenuItemClickListener; ToolbarActionBarClickListener is the one CallbackHolder reads.
  */
 public interface ToolbarMenuItemClickListener {
 }

@@ -3,7 +3,7 @@ package app.menu;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The fields of the shipped build's Toolbar that com.bumptech.glide.f_2 reads under their R8
+ * The fields of the shipped build's Toolbar that CallbackHolder reads under their R8
  * names (V the menu host, whose r holds the menu providers as MenuProviderEntry; a0 the item-click listener);
  * the served Toolbar keeps them package-private under other names, so f_2 reads them here.
  */

@@ -2,7 +2,6 @@ package app.result;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
-import c.ActivityResultRegistry;
 
 import java.util.HashMap;
 
@@ -25,7 +24,7 @@ public final class ResultLauncher extends ActivityResultLauncher {
         this.contract = resultContract;
     }
 
-    @Override // app.result.ActivityResultLauncher
+    @Override // ActivityResultLauncher
     public final void launch(Object obj) {
         ActivityResultRegistry activityResultRegistry;
         int launchType = this.type;

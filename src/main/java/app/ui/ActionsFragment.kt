@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.f_2
+import app.common.CallbackHolder
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import tj.teztar.deliver.R
 
 class ActionsFragment : BottomSheetDialogFragment() {
 
-    lateinit var glideManager: f_2
+    lateinit var glideManager: CallbackHolder
     /**
      * Assigned in onCreateView; onViewCreated adds children to it and depends on that having run
      * first.

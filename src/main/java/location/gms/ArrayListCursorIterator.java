@@ -1,6 +1,5 @@
 package location.gms;
 
-import com.google.android.gms.internal.measurement.N1_2;
 import com.google.common.collect.ImmutableList;
 
 import iterators.BaseIterator;
@@ -23,7 +22,7 @@ public final class ArrayListCursorIterator extends BaseIterator implements ListI
         int size = list.size();
         // The start index may equal size, which places the cursor after the last element.
         if (i < 0 || i > size) {
-            throw new IndexOutOfBoundsException(N1_2.v(i, size, "index"));
+            throw new IndexOutOfBoundsException(IndexMessages.v(i, size, "index"));
         }
         this.size = size;
         this.cursor = i;

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.common.SessionPreferences
-import com.bumptech.glide.f_2
+import app.common.CallbackHolder
 import data.ApiService
 import tj.teztar.deliver.data.authorization.AuthResponse
 
@@ -16,7 +16,7 @@ class AuthorizationViewModel(
     application: Application,
     @JvmField val apiService: ApiService,
     @JvmField val sessionStorage: SessionPreferences,
-    @JvmField val errorParser: f_2
+    @JvmField val errorParser: CallbackHolder
 ) : AndroidViewModel(application) {
     val loading = MutableLiveData<Boolean>()
     val progress = MutableLiveData<Boolean>()

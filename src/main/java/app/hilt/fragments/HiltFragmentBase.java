@@ -19,7 +19,7 @@ import app.registration.nav.RegistrationComponent;
 import app.ui.listeners.ProfileComponent;
 import app.ui.listeners.ProfileSettingsComponent;
 
-import com.google.android.gms.internal.measurement.N1_2;
+import location.gms.IndexMessages;
 import com.google.android.gms.internal.measurement.s1_2;
 
 import j0.s_2;
@@ -108,7 +108,7 @@ public abstract class HiltFragmentBase extends
      */
     public j componentContext;
     /**
-     * Captured from N1_2.l at the moment componentContext is first built. j() reads it when the
+     * Captured from IndexMessages.l at the moment componentContext is first built. j() reads it when the
      * host context is gone.
      */
     public boolean disableGetContext;
@@ -258,70 +258,70 @@ public abstract class HiltFragmentBase extends
     public void ensureAuthorizationContext() {
         if (componentContext == null) {
             componentContext = new j(super.j(), this);
-            disableGetContext = N1_2.l(super.j());
+            disableGetContext = IndexMessages.l(super.j());
         }
     }
 
     public void ensureModerationContext() {
         if (componentContext == null) {
             componentContext = new j(super.j(), this);
-            disableGetContext = N1_2.l(super.j());
+            disableGetContext = IndexMessages.l(super.j());
         }
     }
 
     public void ensureForgotPasswordContext() {
         if (componentContext == null) {
             componentContext = new j(super.j(), this);
-            disableGetContext = N1_2.l(super.j());
+            disableGetContext = IndexMessages.l(super.j());
         }
     }
 
     public void ensureHistoryContext() {
         if (componentContext == null) {
             componentContext = new j(super.j(), this);
-            disableGetContext = N1_2.l(super.j());
+            disableGetContext = IndexMessages.l(super.j());
         }
     }
 
     public void ensureHomeContext() {
         if (componentContext == null) {
             componentContext = new j(super.j(), this);
-            disableGetContext = N1_2.l(super.j());
+            disableGetContext = IndexMessages.l(super.j());
         }
     }
 
     public void ensureOrderInfoContext() {
         if (componentContext == null) {
             componentContext = new j(super.j(), this);
-            disableGetContext = N1_2.l(super.j());
+            disableGetContext = IndexMessages.l(super.j());
         }
     }
 
     public void ensureOrdersContext() {
         if (componentContext == null) {
             componentContext = new j(super.j(), this);
-            disableGetContext = N1_2.l(super.j());
+            disableGetContext = IndexMessages.l(super.j());
         }
     }
 
     public void ensureProfileContext() {
         if (componentContext == null) {
             componentContext = new j(super.j(), this);
-            disableGetContext = N1_2.l(super.j());
+            disableGetContext = IndexMessages.l(super.j());
         }
     }
 
     public void ensureProfileSettingsContext() {
         if (componentContext == null) {
             componentContext = new j(super.j(), this);
-            disableGetContext = N1_2.l(super.j());
+            disableGetContext = IndexMessages.l(super.j());
         }
     }
 
     public void ensureRegistrationContext() {
         if (componentContext == null) {
             componentContext = new j(super.j(), this);
-            disableGetContext = N1_2.l(super.j());
+            disableGetContext = IndexMessages.l(super.j());
         }
     }
 

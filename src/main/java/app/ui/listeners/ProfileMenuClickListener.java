@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.ActionsFragment;
 
-import com.bumptech.glide.f_2;
+import app.common.CallbackHolder;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -68,7 +68,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
             case 2:
                 // Action 2 shows an ActionsFragment tagged UserPhotoFragment, handing it a manager
                 // built from this fragment.
-                f_2 manager = new f_2(profileFragment);
+                CallbackHolder manager = new CallbackHolder(profileFragment);
                 ActionsFragment actionsFragment = new ActionsFragment();
                 actionsFragment.glideManager = manager;
                 actionsFragment.show(profileFragment.getChildFragmentManager(), "UserPhotoFragment");

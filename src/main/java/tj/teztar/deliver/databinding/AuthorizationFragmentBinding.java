@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.y1_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -63,31 +62,31 @@ public final class AuthorizationFragmentBinding implements ViewBinding {
         // failed. A missing auth_second_input gives "Missing required view with ID:
         // <package>:id/auth_second_input".
         int missingId = R.id.primary_button;
-        MaterialButton primaryButton = (MaterialButton)y1_2.a(view, R.id.primary_button);
+        MaterialButton primaryButton = (MaterialButton)ViewLookup.a(view, R.id.primary_button);
         if (primaryButton != null) {
             missingId = R.id.auth_first_input;
-            TextInputEditText firstInput = (TextInputEditText)y1_2.a(view, R.id.auth_first_input);
+            TextInputEditText firstInput = (TextInputEditText)ViewLookup.a(view, R.id.auth_first_input);
             if (firstInput != null) {
                 missingId = R.id.auth_first_input_layout;
-                if (((TextInputLayout)y1_2.a(view, R.id.auth_first_input_layout)) != null) {
+                if (((TextInputLayout)ViewLookup.a(view, R.id.auth_first_input_layout)) != null) {
                     missingId = R.id.auth_second_input;
-                    TextInputEditText secondInput = (TextInputEditText)y1_2.a(view, R.id.auth_second_input);
+                    TextInputEditText secondInput = (TextInputEditText)ViewLookup.a(view, R.id.auth_second_input);
                     if (secondInput != null) {
                         missingId = R.id.auth_second_input_layout;
-                        if (((TextInputLayout)y1_2.a(view, R.id.auth_second_input_layout)) != null) {
+                        if (((TextInputLayout)ViewLookup.a(view, R.id.auth_second_input_layout)) != null) {
                             missingId = R.id.auth_progress_bar;
-                            ProgressBar progressBar = (ProgressBar)y1_2.a(view, R.id.auth_progress_bar);
+                            ProgressBar progressBar = (ProgressBar)ViewLookup.a(view, R.id.auth_progress_bar);
                             if (progressBar != null) {
                                 missingId = R.id.swipe_refresh_layout;
-                                if (((TextView)y1_2.a(view, R.id.swipe_refresh_layout)) != null) {
+                                if (((TextView)ViewLookup.a(view, R.id.swipe_refresh_layout)) != null) {
                                     missingId = R.id.first_label;
-                                    TextView firstLabel = (TextView)y1_2.a(view, R.id.first_label);
+                                    TextView firstLabel = (TextView)ViewLookup.a(view, R.id.first_label);
                                     if (firstLabel != null) {
                                         missingId = R.id.second_button;
-                                        MaterialButton secondButton = (MaterialButton)y1_2.a(view, R.id.second_button);
+                                        MaterialButton secondButton = (MaterialButton)ViewLookup.a(view, R.id.second_button);
                                         if (secondButton != null) {
                                             missingId = R.id.second_label;
-                                            TextView secondLabel = (TextView)y1_2.a(view, R.id.second_label);
+                                            TextView secondLabel = (TextView)ViewLookup.a(view, R.id.second_label);
                                             if (secondLabel != null) {
                                                 // the root view must be a ConstraintLayout
                                                 ConstraintLayout rootView = (ConstraintLayout)view;

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.y1_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -65,40 +64,40 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
         // missingId tracks the id under check. If third_input and container are both absent, only
         // third_input is named, because it comes first.
         int missingId = R.id.first_input;
-        TextInputEditText firstInput = (TextInputEditText)y1_2.a(view, R.id.first_input);
+        TextInputEditText firstInput = (TextInputEditText)ViewLookup.a(view, R.id.first_input);
         if (firstInput != null) {
             missingId = R.id.second_input;
-            TextInputEditText secondInput = (TextInputEditText)y1_2.a(view, R.id.second_input);
+            TextInputEditText secondInput = (TextInputEditText)ViewLookup.a(view, R.id.second_input);
             if (secondInput != null) {
                 missingId = R.id.third_input;
-                TextInputEditText thirdInput = (TextInputEditText)y1_2.a(view, R.id.third_input);
+                TextInputEditText thirdInput = (TextInputEditText)ViewLookup.a(view, R.id.third_input);
                 if (thirdInput != null) {
                     missingId = R.id.fourth_input;
-                    TextInputEditText fourthInput = (TextInputEditText)y1_2.a(view, R.id.fourth_input);
+                    TextInputEditText fourthInput = (TextInputEditText)ViewLookup.a(view, R.id.fourth_input);
                     if (fourthInput != null) {
                         missingId = R.id.container;
-                        LinearLayout container = (LinearLayout)y1_2.a(view, R.id.container);
+                        LinearLayout container = (LinearLayout)ViewLookup.a(view, R.id.container);
                         if (container != null) {
                             missingId = R.id.submit_button;
-                            MaterialButton submitButton = (MaterialButton)y1_2.a(view, R.id.submit_button);
+                            MaterialButton submitButton = (MaterialButton)ViewLookup.a(view, R.id.submit_button);
                             if (submitButton != null) {
                                 missingId = R.id.first_input_layout;
-                                TextInputLayout firstInputLayout = (TextInputLayout)y1_2.a(view, R.id.first_input_layout);
+                                TextInputLayout firstInputLayout = (TextInputLayout)ViewLookup.a(view, R.id.first_input_layout);
                                 if (firstInputLayout != null) {
                                     missingId = R.id.second_input_layout;
-                                    TextInputLayout secondInputLayout = (TextInputLayout)y1_2.a(view, R.id.second_input_layout);
+                                    TextInputLayout secondInputLayout = (TextInputLayout)ViewLookup.a(view, R.id.second_input_layout);
                                     if (secondInputLayout != null) {
                                         missingId = R.id.third_input_layout;
-                                        TextInputLayout thirdInputLayout = (TextInputLayout)y1_2.a(view, R.id.third_input_layout);
+                                        TextInputLayout thirdInputLayout = (TextInputLayout)ViewLookup.a(view, R.id.third_input_layout);
                                         if (thirdInputLayout != null) {
                                             missingId = R.id.fourth_input_layout;
                                             // This wrapper is required even though no field keeps
                                             // it. Removing it from the layout makes bind throw.
-                                            if (((TextInputLayout)y1_2.a(view, R.id.fourth_input_layout)) != null) {
+                                            if (((TextInputLayout)ViewLookup.a(view, R.id.fourth_input_layout)) != null) {
                                                 missingId = R.id.tool_bar_title;
                                                 // tool_bar_title is only checked for presence, and
                                                 // it is checked last of all.
-                                                if (((TextView)y1_2.a(view, R.id.tool_bar_title)) != null) {
+                                                if (((TextView)ViewLookup.a(view, R.id.tool_bar_title)) != null) {
                                                     // the root view must be a ConstraintLayout
                                                     ConstraintLayout rootView = (ConstraintLayout)view;
                                                     return new FragmentForgotPasswordBinding(firstInput, secondInput, thirdInput, fourthInput, container, submitButton, firstInputLayout, secondInputLayout, thirdInputLayout).withRoot(view);

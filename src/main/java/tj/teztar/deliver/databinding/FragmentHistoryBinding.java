@@ -10,7 +10,6 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.y1_2;
 
 import tj.teztar.deliver.R;
 
@@ -47,17 +46,17 @@ public final class FragmentHistoryBinding implements ViewBinding {
      */
     public static FragmentHistoryBinding bind(View view) {
         int missingId = R.id.progress_bar;
-        ProgressBar progressBar = (ProgressBar)y1_2.a(view, R.id.progress_bar);
+        ProgressBar progressBar = (ProgressBar)ViewLookup.a(view, R.id.progress_bar);
         if (progressBar != null) {
             missingId = R.id.toolbar;
             // The toolbar is looked up as a plain View and bound only when non-null. Anything
             // ViewToolbarBinding.bind throws is not caught, so it ends bind before recycler_view
             // is checked.
-            View toolbarView = y1_2.a(view, R.id.toolbar);
+            View toolbarView = ViewLookup.a(view, R.id.toolbar);
             if (toolbarView != null) {
                 ViewToolbarBinding toolbar = ViewToolbarBinding.bind(toolbarView);
                 missingId = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView)y1_2.a(view, R.id.recycler_view);
+                RecyclerView recyclerView = (RecyclerView)ViewLookup.a(view, R.id.recycler_view);
                 if (recyclerView != null) {
                     // the root view must be a ConstraintLayout
                     ConstraintLayout rootView = (ConstraintLayout)view;

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.gms.internal.measurement.y1_2;
 import com.google.android.gms.maps.MapView;
 import com.google.android.material.card.MaterialCardView;
 import com.ncorti.slidetoact.SlideToActView;
@@ -78,38 +77,38 @@ public final class FragmentHomeBinding implements ViewBinding {
         // missingId holds the id under check. If map_view is the first absent id, the message
         // names map_view even if later ids are also absent.
         int missingId = R.id.home_container;
-        ConstraintLayout rootLayout = (ConstraintLayout)y1_2.a(view, R.id.home_container);
+        ConstraintLayout rootLayout = (ConstraintLayout)ViewLookup.a(view, R.id.home_container);
         if (rootLayout != null) {
             missingId = R.id.first_card;
-            MaterialCardView firstCard = (MaterialCardView)y1_2.a(view, R.id.first_card);
+            MaterialCardView firstCard = (MaterialCardView)ViewLookup.a(view, R.id.first_card);
             if (firstCard != null) {
                 missingId = R.id.second_card;
-                MaterialCardView secondCard = (MaterialCardView)y1_2.a(view, R.id.second_card);
+                MaterialCardView secondCard = (MaterialCardView)ViewLookup.a(view, R.id.second_card);
                 if (secondCard != null) {
                     missingId = R.id.third_card;
-                    MaterialCardView thirdCard = (MaterialCardView)y1_2.a(view, R.id.third_card);
+                    MaterialCardView thirdCard = (MaterialCardView)ViewLookup.a(view, R.id.third_card);
                     if (thirdCard != null) {
                         missingId = R.id.fourth_card;
-                        MaterialCardView fourthCard = (MaterialCardView)y1_2.a(view, R.id.fourth_card);
+                        MaterialCardView fourthCard = (MaterialCardView)ViewLookup.a(view, R.id.fourth_card);
                         if (fourthCard != null) {
                             missingId = R.id.first_panel;
-                            LinearLayout firstPanel = (LinearLayout)y1_2.a(view, R.id.first_panel);
+                            LinearLayout firstPanel = (LinearLayout)ViewLookup.a(view, R.id.first_panel);
                             if (firstPanel != null) {
                                 missingId = R.id.second_panel;
-                                LinearLayout secondPanel = (LinearLayout)y1_2.a(view, R.id.second_panel);
+                                LinearLayout secondPanel = (LinearLayout)ViewLookup.a(view, R.id.second_panel);
                                 if (secondPanel != null) {
                                     // Resource ids are case-sensitive, so the layout must declare
                                     // third_Panel exactly as written.
                                     missingId = R.id.third_Panel;
-                                    LinearLayout thirdPanel = (LinearLayout)y1_2.a(view, R.id.third_Panel);
+                                    LinearLayout thirdPanel = (LinearLayout)ViewLookup.a(view, R.id.third_Panel);
                                     if (thirdPanel != null) {
                                         missingId = R.id.map_view;
-                                        MapView mapView = (MapView)y1_2.a(view, R.id.map_view);
+                                        MapView mapView = (MapView)ViewLookup.a(view, R.id.map_view);
                                         if (mapView != null) {
                                             missingId = R.id.home_progress_bar;
                                             // home_progress_bar is required but not kept in any
                                             // field.
-                                            if (((ProgressBar)y1_2.a(view, R.id.home_progress_bar)) != null) {
+                                            if (((ProgressBar)ViewLookup.a(view, R.id.home_progress_bar)) != null) {
                                                 // the root view must be a CoordinatorLayout
                                                 CoordinatorLayout rootView = (CoordinatorLayout)view;
                                                 // The root cast above runs before order_step_view
@@ -117,27 +116,27 @@ public final class FragmentHomeBinding implements ViewBinding {
                                                 // another root throws ClassCastException even when
                                                 // those ids are also missing.
                                                 missingId = R.id.order_step_view;
-                                                OrderStepView orderStepView = (OrderStepView)y1_2.a(view, R.id.order_step_view);
+                                                OrderStepView orderStepView = (OrderStepView)ViewLookup.a(view, R.id.order_step_view);
                                                 if (orderStepView != null) {
                                                     missingId = R.id.slide_to_act_view;
                                                     // slide_to_act_view must resolve to the
                                                     // SlideToActView type. Any other view with this id
                                                     // fails at the cast.
-                                                    SlideToActView slideToActView = (SlideToActView)y1_2.a(view, R.id.slide_to_act_view);
+                                                    SlideToActView slideToActView = (SlideToActView)ViewLookup.a(view, R.id.slide_to_act_view);
                                                     if (slideToActView != null) {
                                                         missingId = R.id.home_first_label;
-                                                        TextView firstLabel = (TextView)y1_2.a(view, R.id.home_first_label);
+                                                        TextView firstLabel = (TextView)ViewLookup.a(view, R.id.home_first_label);
                                                         if (firstLabel != null) {
                                                             missingId = R.id.home_second_label;
-                                                            TextView secondLabel = (TextView)y1_2.a(view, R.id.home_second_label);
+                                                            TextView secondLabel = (TextView)ViewLookup.a(view, R.id.home_second_label);
                                                             if (secondLabel != null) {
                                                                 missingId = R.id.third_label;
-                                                                TextView thirdLabel = (TextView)y1_2.a(view, R.id.third_label);
+                                                                TextView thirdLabel = (TextView)ViewLookup.a(view, R.id.third_label);
                                                                 if (thirdLabel != null) {
                                                                     missingId = R.id.home_title;
                                                                     // home_title is compared with null without a cast,
                                                                     // so a view of any type with this id passes.
-                                                                    if (y1_2.a(view, R.id.home_title) != null) {
+                                                                    if (ViewLookup.a(view, R.id.home_title) != null) {
                                                                         return new FragmentHomeBinding(rootLayout, firstCard, secondCard, thirdCard, fourthCard, firstPanel, secondPanel, thirdPanel, mapView, orderStepView, slideToActView, firstLabel, secondLabel, thirdLabel).withRoot(view);
                                                                     }
                                                                 }

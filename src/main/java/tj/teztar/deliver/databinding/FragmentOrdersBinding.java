@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.measurement.y1_2;
 
 import tj.teztar.deliver.R;
 
@@ -57,34 +56,34 @@ public final class FragmentOrdersBinding implements ViewBinding {
         // The guidelines are checked first. A layout without first_divider fails on that id before
         // any button or list is looked up.
         int missingId = R.id.first_divider;
-        if (((Guideline)y1_2.a(view, R.id.first_divider)) != null) {
+        if (((Guideline)ViewLookup.a(view, R.id.first_divider)) != null) {
             missingId = R.id.second_divider;
-            if (((Guideline)y1_2.a(view, R.id.second_divider)) != null) {
+            if (((Guideline)ViewLookup.a(view, R.id.second_divider)) != null) {
                 missingId = R.id.first_button;
-                Button firstButton = (Button)y1_2.a(view, R.id.first_button);
+                Button firstButton = (Button)ViewLookup.a(view, R.id.first_button);
                 if (firstButton != null) {
                     // This binding reads the second button from orders_second_button, not
                     // second_button.
                     missingId = R.id.orders_second_button;
-                    Button secondButton = (Button)y1_2.a(view, R.id.orders_second_button);
+                    Button secondButton = (Button)ViewLookup.a(view, R.id.orders_second_button);
                     if (secondButton != null) {
                         missingId = R.id.orders_list;
-                        RecyclerView ordersList = (RecyclerView)y1_2.a(view, R.id.orders_list);
+                        RecyclerView ordersList = (RecyclerView)ViewLookup.a(view, R.id.orders_list);
                         if (ordersList != null) {
                             missingId = R.id.refresh_layout;
-                            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)y1_2.a(view, R.id.refresh_layout);
+                            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewLookup.a(view, R.id.refresh_layout);
                             if (refreshLayout != null) {
                                 missingId = R.id.second_list;
-                                RecyclerView secondList = (RecyclerView)y1_2.a(view, R.id.second_list);
+                                RecyclerView secondList = (RecyclerView)ViewLookup.a(view, R.id.second_list);
                                 if (secondList != null) {
                                     // The three titles are only checked for presence. Removing any
                                     // of them from the layout makes bind throw.
                                     missingId = R.id.orders_title;
-                                    if (((TextView)y1_2.a(view, R.id.orders_title)) != null) {
+                                    if (((TextView)ViewLookup.a(view, R.id.orders_title)) != null) {
                                         missingId = R.id.title_first;
-                                        if (((TextView)y1_2.a(view, R.id.title_first)) != null) {
+                                        if (((TextView)ViewLookup.a(view, R.id.title_first)) != null) {
                                             missingId = R.id.title_second;
-                                            if (((TextView)y1_2.a(view, R.id.title_second)) != null) {
+                                            if (((TextView)ViewLookup.a(view, R.id.title_second)) != null) {
                                                 // the root view must be a ConstraintLayout
                                                 ConstraintLayout rootView = (ConstraintLayout)view;
                                                 return new FragmentOrdersBinding(firstButton, secondButton, ordersList, refreshLayout, secondList).withRoot(view);

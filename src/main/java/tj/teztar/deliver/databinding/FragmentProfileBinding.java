@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.google.android.gms.internal.measurement.y1_2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -80,80 +79,80 @@ public final class FragmentProfileBinding implements ViewBinding {
         // actions_card is cast to ConstraintLayout and balance_card to MaterialCardView. Both are
         // checked only for presence and are not kept.
         int missingId = R.id.actions_card;
-        if (((ConstraintLayout)y1_2.a(view, R.id.actions_card)) != null) {
+        if (((ConstraintLayout)ViewLookup.a(view, R.id.actions_card)) != null) {
             missingId = R.id.balance_card;
-            if (((MaterialCardView)y1_2.a(view, R.id.balance_card)) != null) {
+            if (((MaterialCardView)ViewLookup.a(view, R.id.balance_card)) != null) {
                 missingId = R.id.toolbar;
-                View toolbarView = y1_2.a(view, R.id.toolbar);
+                View toolbarView = ViewLookup.a(view, R.id.toolbar);
                 if (toolbarView != null) {
                     // The toolbar is bound only after its view is found. Anything
                     // ViewToolbarBinding.bind throws is not caught, so it ends bind before
                     // scrollView is checked.
                     ViewToolbarBinding toolbar = ViewToolbarBinding.bind(toolbarView);
                     missingId = R.id.scrollView;
-                    NestedScrollView scrollView = (NestedScrollView)y1_2.a(view, R.id.scrollView);
+                    NestedScrollView scrollView = (NestedScrollView)ViewLookup.a(view, R.id.scrollView);
                     if (scrollView != null) {
                         missingId = R.id.avatar_image;
-                        ShapeableImageView avatarImage = (ShapeableImageView)y1_2.a(view, R.id.avatar_image);
+                        ShapeableImageView avatarImage = (ShapeableImageView)ViewLookup.a(view, R.id.avatar_image);
                         if (avatarImage != null) {
                             // missingId tracks the id under check. If balance and name are both
                             // absent, the message names balance, because it is checked first.
                             missingId = R.id.balance;
-                            TextView firstLabel = (TextView)y1_2.a(view, R.id.balance);
+                            TextView firstLabel = (TextView)ViewLookup.a(view, R.id.balance);
                             if (firstLabel != null) {
                                 missingId = R.id.balance_title;
                                 // balance_title and data are required but not kept in any field.
-                                if (((TextView)y1_2.a(view, R.id.balance_title)) != null) {
+                                if (((TextView)ViewLookup.a(view, R.id.balance_title)) != null) {
                                     missingId = R.id.data;
-                                    if (((TextView)y1_2.a(view, R.id.data)) != null) {
+                                    if (((TextView)ViewLookup.a(view, R.id.data)) != null) {
                                         missingId = R.id.name;
-                                        TextView secondLabel = (TextView)y1_2.a(view, R.id.name);
+                                        TextView secondLabel = (TextView)ViewLookup.a(view, R.id.name);
                                         if (secondLabel != null) {
                                             missingId = R.id.phone;
-                                            TextView thirdLabel = (TextView)y1_2.a(view, R.id.phone);
+                                            TextView thirdLabel = (TextView)ViewLookup.a(view, R.id.phone);
                                             if (thirdLabel != null) {
                                                 missingId = R.id.qrcode;
-                                                TextView fourthLabel = (TextView)y1_2.a(view, R.id.qrcode);
+                                                TextView fourthLabel = (TextView)ViewLookup.a(view, R.id.qrcode);
                                                 if (fourthLabel != null) {
                                                     missingId = R.id.order_id_card;
-                                                    ProgressBar progressBar = (ProgressBar)y1_2.a(view, R.id.order_id_card);
+                                                    ProgressBar progressBar = (ProgressBar)ViewLookup.a(view, R.id.order_id_card);
                                                     if (progressBar != null) {
                                                         missingId = R.id.quantity_shipped_image;
-                                                        ImageView iconImage = (ImageView)y1_2.a(view, R.id.quantity_shipped_image);
+                                                        ImageView iconImage = (ImageView)ViewLookup.a(view, R.id.quantity_shipped_image);
                                                         if (iconImage != null) {
                                                             missingId = R.id.quantity_shipped_title;
-                                                            TextView fifthLabel = (TextView)y1_2.a(view, R.id.quantity_shipped_title);
+                                                            TextView fifthLabel = (TextView)ViewLookup.a(view, R.id.quantity_shipped_title);
                                                             if (fifthLabel != null) {
                                                                 missingId = R.id.quantity_shipped;
                                                                 // quantity_shipped is checked only for presence. The
                                                                 // kept label of this group is fifthLabel, taken from
                                                                 // quantity_shipped_title.
-                                                                if (((TextView)y1_2.a(view, R.id.quantity_shipped)) != null) {
+                                                                if (((TextView)ViewLookup.a(view, R.id.quantity_shipped)) != null) {
                                                                     missingId = R.id.quantity_unshipped_image;
-                                                                    TextView sixthLabel = (TextView)y1_2.a(view, R.id.quantity_unshipped_image);
+                                                                    TextView sixthLabel = (TextView)ViewLookup.a(view, R.id.quantity_unshipped_image);
                                                                     if (sixthLabel != null) {
                                                                         missingId = R.id.quantity_unshipped_label;
-                                                                        if (((TextView)y1_2.a(view, R.id.quantity_unshipped_label)) != null) {
+                                                                        if (((TextView)ViewLookup.a(view, R.id.quantity_unshipped_label)) != null) {
                                                                             // profile_container is checked between
                                                                             // quantity_unshipped_label and
                                                                             // quantity_unshipped_title. This order only decides
                                                                             // which id the error names when several ids are
                                                                             // missing.
                                                                             missingId = R.id.profile_container;
-                                                                            ConstraintLayout contentLayout = (ConstraintLayout)y1_2.a(view, R.id.profile_container);
+                                                                            ConstraintLayout contentLayout = (ConstraintLayout)ViewLookup.a(view, R.id.profile_container);
                                                                             if (contentLayout != null) {
                                                                                 missingId = R.id.quantity_unshipped_title;
-                                                                                if (((TextView)y1_2.a(view, R.id.quantity_unshipped_title)) != null) {
+                                                                                if (((TextView)ViewLookup.a(view, R.id.quantity_unshipped_title)) != null) {
                                                                                     missingId = R.id.quantity_unshipped;
-                                                                                    TextView seventhLabel = (TextView)y1_2.a(view, R.id.quantity_unshipped);
+                                                                                    TextView seventhLabel = (TextView)ViewLookup.a(view, R.id.quantity_unshipped);
                                                                                     if (seventhLabel != null) {
                                                                                         missingId = R.id.struct_card;
                                                                                         // struct_card is required but not kept. A layout
                                                                                         // without it fails here, before version_app is
                                                                                         // checked.
-                                                                                        if (((MaterialCardView)y1_2.a(view, R.id.struct_card)) != null) {
+                                                                                        if (((MaterialCardView)ViewLookup.a(view, R.id.struct_card)) != null) {
                                                                                             missingId = R.id.version_app;
-                                                                                            TextView eighthLabel = (TextView)y1_2.a(view, R.id.version_app);
+                                                                                            TextView eighthLabel = (TextView)ViewLookup.a(view, R.id.version_app);
                                                                                             if (eighthLabel != null) {
                                                                                                 // the root view must be a ConstraintLayout
                                                                                                 ConstraintLayout rootView = (ConstraintLayout)view;

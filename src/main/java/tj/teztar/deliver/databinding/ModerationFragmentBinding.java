@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.y1_2;
 
 import tj.teztar.deliver.R;
 
@@ -38,11 +37,11 @@ public final class ModerationFragmentBinding implements ViewBinding {
      */
     public static ModerationFragmentBinding bind(View view) {
         int missingId = R.id.image;
-        if (((ImageView)y1_2.a(view, R.id.image)) != null) {
+        if (((ImageView)ViewLookup.a(view, R.id.image)) != null) {
             missingId = R.id.text;
-            if (((TextView)y1_2.a(view, R.id.text)) != null) {
+            if (((TextView)ViewLookup.a(view, R.id.text)) != null) {
                 missingId = R.id.title;
-                if (((TextView)y1_2.a(view, R.id.title)) != null) {
+                if (((TextView)ViewLookup.a(view, R.id.title)) != null) {
                     // the root view must be a ConstraintLayout
                     ConstraintLayout rootView = (ConstraintLayout)view;
                     return new ModerationFragmentBinding().withRoot(view);

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.y1_2;
 
 /**
  * Typed handle to the two LinearLayout containers of the order info layout. Only bind creates it,
@@ -47,11 +46,11 @@ public final class OrderInfoFragmentBinding implements ViewBinding {
      */
     public static OrderInfoFragmentBinding bind(View view) {
         int i = 2131230833;
-        if (((ImageView) y1_2.a(view, 2131230833)) != null) {
-            LinearLayout linearLayout = (LinearLayout) y1_2.a(view, 2131230883);
+        if (((ImageView) ViewLookup.a(view, 2131230833)) != null) {
+            LinearLayout linearLayout = (LinearLayout) ViewLookup.a(view, 2131230883);
             if (linearLayout != null) {
-                if (((TextView) y1_2.a(view, 2131231177)) != null) {
-                    LinearLayout linearLayout2 = (LinearLayout) y1_2.a(view, 2131231178);
+                if (((TextView) ViewLookup.a(view, 2131231177)) != null) {
+                    LinearLayout linearLayout2 = (LinearLayout) ViewLookup.a(view, 2131231178);
                     if (linearLayout2 != null) {
                         // The root view is required to be a ConstraintLayout
                         ConstraintLayout rootView = (ConstraintLayout) view;

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.y1_2;
 
 /**
  * Has no fields. bind only confirms that both required TextViews exist and that the root is a
@@ -34,8 +33,8 @@ public final class OrderStructureItemBinding implements ViewBinding {
         // i keeps the first ID and moves to the second only after the first view is found, so it
         // always names the missing view.
         int i = 2131230925;
-        if (((TextView) y1_2.a(view, 2131230925)) != null) {
-            if (((TextView) y1_2.a(view, 2131230926)) != null) {
+        if (((TextView) ViewLookup.a(view, 2131230925)) != null) {
+            if (((TextView) ViewLookup.a(view, 2131230926)) != null) {
                 // The root view is required to be a ConstraintLayout
                 ConstraintLayout rootView = (ConstraintLayout) view;
                 return new OrderStructureItemBinding().withRoot(view);

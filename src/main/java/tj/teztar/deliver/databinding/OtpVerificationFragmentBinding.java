@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.y1_2;
 
 /**
  * Binds the OTP verification layout and keeps the code input, the verify button and the error
@@ -51,13 +50,13 @@ public final class OtpVerificationFragmentBinding implements ViewBinding {
      */
     public static OtpVerificationFragmentBinding bind(View view) {
         int i = 2131230878;
-        EditText editText = (EditText) y1_2.a(view, 2131230878);
+        EditText editText = (EditText) ViewLookup.a(view, 2131230878);
         if (editText != null) {
-            Button button = (Button) y1_2.a(view, 2131230879);
+            Button button = (Button) ViewLookup.a(view, 2131230879);
             if (button != null) {
-                if (((TextView) y1_2.a(view, 2131230880)) != null) {
-                    if (((TextView) y1_2.a(view, 2131230881)) != null) {
-                        TextView textView = (TextView) y1_2.a(view, 2131230951);
+                if (((TextView) ViewLookup.a(view, 2131230880)) != null) {
+                    if (((TextView) ViewLookup.a(view, 2131230881)) != null) {
+                        TextView textView = (TextView) ViewLookup.a(view, 2131230951);
                         if (textView != null) {
                             // The root view is required to be a ConstraintLayout
                             ConstraintLayout rootView = (ConstraintLayout) view;

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.y1_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -93,53 +92,53 @@ public final class ProfileSettingsFragmentBinding implements ViewBinding {
     public static ProfileSettingsFragmentBinding bind(View view) {
         // Starts at the first ID, so a missing first view needs no assignment before the throw.
         int i = 2131230833;
-        if (((ImageView) y1_2.a(view, 2131230833)) != null) {
-            TextView textView = (TextView) y1_2.a(view, 2131230951);
+        if (((ImageView) ViewLookup.a(view, 2131230833)) != null) {
+            TextView textView = (TextView) ViewLookup.a(view, 2131230951);
             if (textView != null) {
-                TextView textView2 = (TextView) y1_2.a(view, 2131231212);
+                TextView textView2 = (TextView) ViewLookup.a(view, 2131231212);
                 if (textView2 != null) {
-                    Button button = (Button) y1_2.a(view, 2131231213);
+                    Button button = (Button) ViewLookup.a(view, 2131231213);
                     if (button != null) {
-                        TextInputEditText textInputEditText = (TextInputEditText) y1_2.a(view, 2131231214);
+                        TextInputEditText textInputEditText = (TextInputEditText) ViewLookup.a(view, 2131231214);
                         if (textInputEditText != null) {
-                            TextInputLayout textInputLayout = (TextInputLayout) y1_2.a(view, 2131231215);
+                            TextInputLayout textInputLayout = (TextInputLayout) ViewLookup.a(view, 2131231215);
                             if (textInputLayout != null) {
-                                TextInputEditText textInputEditText2 = (TextInputEditText) y1_2.a(view, 2131231216);
+                                TextInputEditText textInputEditText2 = (TextInputEditText) ViewLookup.a(view, 2131231216);
                                 if (textInputEditText2 != null) {
-                                    TextInputEditText textInputEditText3 = (TextInputEditText) y1_2.a(view, 2131231217);
+                                    TextInputEditText textInputEditText3 = (TextInputEditText) ViewLookup.a(view, 2131231217);
                                     if (textInputEditText3 != null) {
                                         // Set before the check because this branch has no else. If
                                         // the lookup is null, control falls through the nested ifs
                                         // to the throw with i already naming this ID.
                                         i = 2131231218;
-                                        if (((TextInputLayout) y1_2.a(view, 2131231218)) != null) {
+                                        if (((TextInputLayout) ViewLookup.a(view, 2131231218)) != null) {
                                             // Same pattern as above for the second presence-only
                                             // TextInputLayout.
                                             i = 2131231219;
-                                            if (((TextInputLayout) y1_2.a(view, 2131231219)) != null) {
-                                                TextInputEditText textInputEditText4 = (TextInputEditText) y1_2.a(view, 2131231220);
+                                            if (((TextInputLayout) ViewLookup.a(view, 2131231219)) != null) {
+                                                TextInputEditText textInputEditText4 = (TextInputEditText) ViewLookup.a(view, 2131231220);
                                                 if (textInputEditText4 != null) {
-                                                    TextInputLayout textInputLayout2 = (TextInputLayout) y1_2.a(view, 2131231221);
+                                                    TextInputLayout textInputLayout2 = (TextInputLayout) ViewLookup.a(view, 2131231221);
                                                     if (textInputLayout2 != null) {
-                                                        TextInputEditText textInputEditText5 = (TextInputEditText) y1_2.a(view, 2131231222);
+                                                        TextInputEditText textInputEditText5 = (TextInputEditText) ViewLookup.a(view, 2131231222);
                                                         if (textInputEditText5 != null) {
-                                                            TextInputLayout textInputLayout3 = (TextInputLayout) y1_2.a(view, 2131231223);
+                                                            TextInputLayout textInputLayout3 = (TextInputLayout) ViewLookup.a(view, 2131231223);
                                                             if (textInputLayout3 != null) {
-                                                                ProgressBar progressBar = (ProgressBar) y1_2.a(view, 2131231224);
+                                                                ProgressBar progressBar = (ProgressBar) ViewLookup.a(view, 2131231224);
                                                                 if (progressBar != null) {
-                                                                    Button button2 = (Button) y1_2.a(view, 2131231225);
+                                                                    Button button2 = (Button) ViewLookup.a(view, 2131231225);
                                                                     if (button2 != null) {
-                                                                        TextInputEditText textInputEditText6 = (TextInputEditText) y1_2.a(view, 2131231226);
+                                                                        TextInputEditText textInputEditText6 = (TextInputEditText) ViewLookup.a(view, 2131231226);
                                                                         if (textInputEditText6 != null) {
-                                                                            TextInputLayout textInputLayout4 = (TextInputLayout) y1_2.a(view, 2131231227);
+                                                                            TextInputLayout textInputLayout4 = (TextInputLayout) ViewLookup.a(view, 2131231227);
                                                                             if (textInputLayout4 != null) {
                                                                                 // This is a child looked up by ID and stored as
                                                                                 // rootLayout. It is separate from the root view cast
                                                                                 // below.
-                                                                                ConstraintLayout constraintLayout = (ConstraintLayout) y1_2.a(view, 2131231228);
+                                                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.a(view, 2131231228);
                                                                                 if (constraintLayout != null) {
                                                                                     // Last required view; only its presence is checked.
-                                                                                    if (((TextView) y1_2.a(view, 2131231299)) != null) {
+                                                                                    if (((TextView) ViewLookup.a(view, 2131231299)) != null) {
                                                                                         // The root view is required to be a ConstraintLayout
                                                                                         ConstraintLayout rootView = (ConstraintLayout) view;
                                                                                         // Arguments are positional. Six TextInputEditText,

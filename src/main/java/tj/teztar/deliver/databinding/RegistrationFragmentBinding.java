@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.y1_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -77,46 +76,46 @@ public final class RegistrationFragmentBinding implements ViewBinding {
     public static RegistrationFragmentBinding bind(View view) {
         int i = 2131230834;
         // This ID already matches the initial i, so a failure here needs no assignment.
-        TextView textView = (TextView) y1_2.a(view, 2131230834);
+        TextView textView = (TextView) ViewLookup.a(view, 2131230834);
         if (textView != null) {
-            if (((TextView) y1_2.a(view, 2131230893)) != null) {
-                TextView textView2 = (TextView) y1_2.a(view, 2131230951);
+            if (((TextView) ViewLookup.a(view, 2131230893)) != null) {
+                TextView textView2 = (TextView) ViewLookup.a(view, 2131230951);
                 if (textView2 != null) {
-                    TextInputEditText textInputEditText = (TextInputEditText) y1_2.a(view, 2131231242);
+                    TextInputEditText textInputEditText = (TextInputEditText) ViewLookup.a(view, 2131231242);
                     if (textInputEditText != null) {
                         // Preset because the null path has no else branch. The throw below reads i
                         // as left here, and the later presets follow the same rule.
                         i = 2131231243;
-                        if (((TextInputLayout) y1_2.a(view, 2131231243)) != null) {
-                            TextInputEditText textInputEditText2 = (TextInputEditText) y1_2.a(view, 2131231244);
+                        if (((TextInputLayout) ViewLookup.a(view, 2131231243)) != null) {
+                            TextInputEditText textInputEditText2 = (TextInputEditText) ViewLookup.a(view, 2131231244);
                             if (textInputEditText2 != null) {
-                                TextInputEditText textInputEditText3 = (TextInputEditText) y1_2.a(view, 2131231245);
+                                TextInputEditText textInputEditText3 = (TextInputEditText) ViewLookup.a(view, 2131231245);
                                 if (textInputEditText3 != null) {
                                     i = 2131231246;
-                                    if (((TextInputLayout) y1_2.a(view, 2131231246)) != null) {
-                                        TextInputEditText textInputEditText4 = (TextInputEditText) y1_2.a(view, 2131231247);
+                                    if (((TextInputLayout) ViewLookup.a(view, 2131231246)) != null) {
+                                        TextInputEditText textInputEditText4 = (TextInputEditText) ViewLookup.a(view, 2131231247);
                                         if (textInputEditText4 != null) {
                                             i = 2131231248;
-                                            if (((TextInputLayout) y1_2.a(view, 2131231248)) != null) {
-                                                ProgressBar progressBar = (ProgressBar) y1_2.a(view, 2131231249);
+                                            if (((TextInputLayout) ViewLookup.a(view, 2131231248)) != null) {
+                                                ProgressBar progressBar = (ProgressBar) ViewLookup.a(view, 2131231249);
                                                 if (progressBar != null) {
-                                                    Button button = (Button) y1_2.a(view, 2131231250);
+                                                    Button button = (Button) ViewLookup.a(view, 2131231250);
                                                     if (button != null) {
-                                                        TextInputEditText textInputEditText5 = (TextInputEditText) y1_2.a(view, 2131231251);
+                                                        TextInputEditText textInputEditText5 = (TextInputEditText) ViewLookup.a(view, 2131231251);
                                                         if (textInputEditText5 != null) {
                                                             i = 2131231252;
-                                                            if (((TextInputLayout) y1_2.a(view, 2131231252)) != null) {
-                                                                if (((TextView) y1_2.a(view, 2131231253)) != null) {
-                                                                    TextView textView3 = (TextView) y1_2.a(view, 2131231255);
+                                                            if (((TextInputLayout) ViewLookup.a(view, 2131231252)) != null) {
+                                                                if (((TextView) ViewLookup.a(view, 2131231253)) != null) {
+                                                                    TextView textView3 = (TextView) ViewLookup.a(view, 2131231255);
                                                                     if (textView3 != null) {
-                                                                        TextInputEditText textInputEditText6 = (TextInputEditText) y1_2.a(view, 2131231256);
+                                                                        TextInputEditText textInputEditText6 = (TextInputEditText) ViewLookup.a(view, 2131231256);
                                                                         if (textInputEditText6 != null) {
                                                                             i = 2131231257;
-                                                                            if (((TextInputLayout) y1_2.a(view, 2131231257)) != null) {
+                                                                            if (((TextInputLayout) ViewLookup.a(view, 2131231257)) != null) {
                                                                                 // These are the two trailing TextInputLayout checks.
                                                                                 // Whichever one is null leaves its own ID in i.
                                                                                 i = 2131231258;
-                                                                                if (((TextInputLayout) y1_2.a(view, 2131231258)) != null) {
+                                                                                if (((TextInputLayout) ViewLookup.a(view, 2131231258)) != null) {
                                                                                     // The root view is required to be a ConstraintLayout
                                                                                     ConstraintLayout rootView = (ConstraintLayout) view;
                                                                                     // Arguments are positional. Six TextInputEditText

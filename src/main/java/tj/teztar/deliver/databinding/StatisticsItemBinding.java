@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.y1_2;
 
 /**
  * Fieldless binding. bind verifies two TextViews and the ConstraintLayout root, then returns an
@@ -34,8 +33,8 @@ public final class StatisticsItemBinding implements ViewBinding {
         // Defaults to the first ID. It changes only when the first view is found and the second is
         // not.
         int i = 2131231340;
-        if (((TextView) y1_2.a(view, 2131231340)) != null) {
-            if (((TextView) y1_2.a(view, 2131231344)) != null) {
+        if (((TextView) ViewLookup.a(view, 2131231340)) != null) {
+            if (((TextView) ViewLookup.a(view, 2131231344)) != null) {
                 // The root view is required to be a ConstraintLayout
                 ConstraintLayout rootView = (ConstraintLayout) view;
                 return new StatisticsItemBinding().withRoot(view);

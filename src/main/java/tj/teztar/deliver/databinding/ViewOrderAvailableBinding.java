@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.google.android.gms.internal.measurement.y1_2;
 
 /**
  * Binds the available-order view. Unlike the other bindings, it keeps the root ConstraintLayout
@@ -52,14 +51,14 @@ public final class ViewOrderAvailableBinding implements ViewBinding {
      */
     public static ViewOrderAvailableBinding bind(View view) {
         int i = 2131230981;
-        if (((Guideline) y1_2.a(view, 2131230981)) != null) {
-            if (((Guideline) y1_2.a(view, 2131230982)) != null) {
-                TextView textView = (TextView) y1_2.a(view, 2131231442);
+        if (((Guideline) ViewLookup.a(view, 2131230981)) != null) {
+            if (((Guideline) ViewLookup.a(view, 2131230982)) != null) {
+                TextView textView = (TextView) ViewLookup.a(view, 2131231442);
                 if (textView != null) {
-                    if (((TextView) y1_2.a(view, 2131231454)) != null) {
-                        TextView textView2 = (TextView) y1_2.a(view, 2131231455);
+                    if (((TextView) ViewLookup.a(view, 2131231454)) != null) {
+                        TextView textView2 = (TextView) ViewLookup.a(view, 2131231455);
                         if (textView2 != null) {
-                            TextView textView3 = (TextView) y1_2.a(view, 2131231461);
+                            TextView textView3 = (TextView) ViewLookup.a(view, 2131231461);
                             if (textView3 != null) {
                                 // The root cast feeds the constructor directly. A root that is not
                                 // a ConstraintLayout throws ClassCastException here, only after

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.google.android.gms.internal.measurement.y1_2;
 
 /**
  * Holds the root ConstraintLayout and 23 child views of one order layout; when built through bind,
@@ -104,71 +103,71 @@ public final class ViewOrderBinding implements ViewBinding
             // The two Guideline lookups must succeed but are not stored; a layout without them
             // still fails binding.
             id = 2131230981;
-            if ((Guideline) y1_2.a( rootView, 2131230981) == null) {
+            if ((Guideline) ViewLookup.a( rootView, 2131230981) == null) {
                 break missingId;
             }
 
             id = 2131230982;
-            if ((Guideline) y1_2.a( rootView, 2131230982) == null) {
+            if ((Guideline) ViewLookup.a( rootView, 2131230982) == null) {
                 break missingId;
             }
 
             id = 2131231025;
-            ImageView imageView = (ImageView) y1_2.a( rootView, 2131231025);
+            ImageView imageView = (ImageView) ViewLookup.a( rootView, 2131231025);
             if (imageView == null) {
                 break missingId;
             }
 
             id = 2131231048;
-            LinearLayout linearLayout = (LinearLayout) y1_2.a( rootView, 2131231048);
+            LinearLayout linearLayout = (LinearLayout) ViewLookup.a( rootView, 2131231048);
             if (linearLayout == null) {
                 break missingId;
             }
 
             id = 2131231426;
-            TextView dateText = (TextView) y1_2.a( rootView, 2131231426);
+            TextView dateText = (TextView) ViewLookup.a( rootView, 2131231426);
             if (dateText == null) {
                 break missingId;
             }
 
             id = 2131231427;
-            TextView addressText = (TextView) y1_2.a( rootView, 2131231427);
+            TextView addressText = (TextView) ViewLookup.a( rootView, 2131231427);
             if (addressText == null) {
                 break missingId;
             }
 
             id = 2131231428;
-            TextView priceText = (TextView) y1_2.a( rootView, 2131231428);
+            TextView priceText = (TextView) ViewLookup.a( rootView, 2131231428);
             if (priceText == null) {
                 break missingId;
             }
 
             id = 2131231429;
-            TextView phoneText = (TextView) y1_2.a( rootView, 2131231429);
+            TextView phoneText = (TextView) ViewLookup.a( rootView, 2131231429);
             if (phoneText == null) {
                 break missingId;
             }
 
             id = 2131231430;
-            TextView nameText = (TextView) y1_2.a( rootView, 2131231430);
+            TextView nameText = (TextView) ViewLookup.a( rootView, 2131231430);
             if (nameText == null) {
                 break missingId;
             }
 
             id = 2131231431;
-            TextView nameTextHeader = (TextView) y1_2.a( rootView, 2131231431);
+            TextView nameTextHeader = (TextView) ViewLookup.a( rootView, 2131231431);
             if (nameTextHeader == null) {
                 break missingId;
             }
 
             id = 2131231432;
-            TextView commentText = (TextView) y1_2.a( rootView, 2131231432);
+            TextView commentText = (TextView) ViewLookup.a( rootView, 2131231432);
             if (commentText == null) {
                 break missingId;
             }
 
             id = 2131231433;
-            TextView nameTextHeader2 = (TextView) y1_2.a( rootView, 2131231433);
+            TextView nameTextHeader2 = (TextView) ViewLookup.a( rootView, 2131231433);
             if (nameTextHeader2 == null) {
                 break missingId;
             }
@@ -176,89 +175,89 @@ public final class ViewOrderBinding implements ViewBinding
             // Like the Guidelines, this TextView and the one at 2131231443 are required but kept
             // in no field.
             id = 2131231436;
-            if ((TextView) y1_2.a( rootView, 2131231436) == null) {
+            if ((TextView) ViewLookup.a( rootView, 2131231436) == null) {
                 break missingId;
             }
 
             id = 2131231437;
-            TextView timeText = (TextView) y1_2.a( rootView, 2131231437);
+            TextView timeText = (TextView) ViewLookup.a( rootView, 2131231437);
             if (timeText == null) {
                 break missingId;
             }
 
             id = 2131231443;
-            if ((TextView) y1_2.a( rootView, 2131231443) == null) {
+            if ((TextView) ViewLookup.a( rootView, 2131231443) == null) {
                 break missingId;
             }
 
             id = 2131231444;
-            TextView totalText = (TextView) y1_2.a( rootView, 2131231444);
+            TextView totalText = (TextView) ViewLookup.a( rootView, 2131231444);
             if (totalText == null) {
                 break missingId;
             }
 
             id = 2131231450;
-            TextView countText = (TextView) y1_2.a( rootView, 2131231450);
+            TextView countText = (TextView) ViewLookup.a( rootView, 2131231450);
             if (countText == null) {
                 break missingId;
             }
 
             id = 2131231451;
-            TextView labelText = (TextView) y1_2.a( rootView, 2131231451);
+            TextView labelText = (TextView) ViewLookup.a( rootView, 2131231451);
             if (labelText == null) {
                 break missingId;
             }
 
             id = 2131231452;
-            TextView noteText = (TextView) y1_2.a( rootView, 2131231452);
+            TextView noteText = (TextView) ViewLookup.a( rootView, 2131231452);
             if (noteText == null) {
                 break missingId;
             }
 
             id = 2131231453;
-            TextView amountText = (TextView) y1_2.a( rootView, 2131231453);
+            TextView amountText = (TextView) ViewLookup.a( rootView, 2131231453);
             if (amountText == null) {
                 break missingId;
             }
 
             id = 2131231456;
-            TextView distanceText = (TextView) y1_2.a( rootView, 2131231456);
+            TextView distanceText = (TextView) ViewLookup.a( rootView, 2131231456);
             if (distanceText == null) {
                 break missingId;
             }
 
             id = 2131231457;
-            TextView etaText = (TextView) y1_2.a( rootView, 2131231457);
+            TextView etaText = (TextView) ViewLookup.a( rootView, 2131231457);
             if (etaText == null) {
                 break missingId;
             }
 
             id = 2131231458;
-            TextView clientText = (TextView) y1_2.a( rootView, 2131231458);
+            TextView clientText = (TextView) ViewLookup.a( rootView, 2131231458);
             if (clientText == null) {
                 break missingId;
             }
 
             id = 2131231459;
-            TextView restaurantText = (TextView) y1_2.a( rootView, 2131231459);
+            TextView restaurantText = (TextView) ViewLookup.a( rootView, 2131231459);
             if (restaurantText == null) {
                 break missingId;
             }
 
             id = 2131231461;
-            TextView titleText = (TextView) y1_2.a( rootView, 2131231461);
+            TextView titleText = (TextView) ViewLookup.a( rootView, 2131231461);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131231462;
-            TextView itemsText = (TextView) y1_2.a( rootView, 2131231462);
+            TextView itemsText = (TextView) ViewLookup.a( rootView, 2131231462);
             if (itemsText == null) {
                 break missingId;
             }
 
             id = 2131231463;
-            TextView idText = (TextView) y1_2.a( rootView, 2131231463);
+            TextView idText = (TextView) ViewLookup.a( rootView, 2131231463);
             if (idText == null) {
                 break missingId;
             }

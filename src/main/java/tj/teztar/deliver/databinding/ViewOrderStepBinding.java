@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.y1_2;
 
 /**
  * Binds a step row made of a LinearLayout root, title and value texts, and two dividers.
@@ -53,13 +52,13 @@ public final class ViewOrderStepBinding implements ViewBinding
         int id;
         missingId: {
             id = 2131231438;
-            TextView titleText = (TextView) y1_2.a( rootView, 2131231438);
+            TextView titleText = (TextView) ViewLookup.a( rootView, 2131231438);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131231441;
-            TextView valueText = (TextView) y1_2.a( rootView, 2131231441);
+            TextView valueText = (TextView) ViewLookup.a( rootView, 2131231441);
             if (valueText == null) {
                 break missingId;
             }
@@ -67,13 +66,13 @@ public final class ViewOrderStepBinding implements ViewBinding
             id = 2131231476;
             // The dividers are kept as plain View with no cast, so the layout may use any view
             // type for them.
-            View dividerTop = y1_2.a( rootView, 2131231476);
+            View dividerTop = ViewLookup.a( rootView, 2131231476);
             if (dividerTop == null) {
                 break missingId;
             }
 
             id = 2131231477;
-            View dividerBottom = y1_2.a( rootView, 2131231477);
+            View dividerBottom = ViewLookup.a( rootView, 2131231477);
             if (dividerBottom == null) {
                 break missingId;
             }

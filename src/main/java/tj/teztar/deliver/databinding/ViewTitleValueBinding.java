@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.y1_2;
 
 /**
  * Binds a LinearLayout root holding a title TextView and a value TextView.
@@ -47,13 +46,13 @@ public final class ViewTitleValueBinding implements ViewBinding
             // The same id is also looked up as titleText in ViewOrderBinding and
             // ViewToolbarBinding.
             id = 2131231461;
-            TextView titleText = (TextView) y1_2.a( rootView, 2131231461);
+            TextView titleText = (TextView) ViewLookup.a( rootView, 2131231461);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131231464;
-            TextView valueText = (TextView) y1_2.a( rootView, 2131231464);
+            TextView valueText = (TextView) ViewLookup.a( rootView, 2131231464);
             if (valueText == null) {
                 break missingId;
             }

@@ -9,7 +9,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.y1_2;
 
 /**
  * Keeps only the back button and title; unlike the other bindings it has no field for the root
@@ -47,13 +46,13 @@ public final class ViewToolbarBinding implements ViewBinding
         // id.
         missingId: {
             id = 2131231002;
-            ImageButton backButton = (ImageButton) y1_2.a( rootView, 2131231002);
+            ImageButton backButton = (ImageButton) ViewLookup.a( rootView, 2131231002);
             if (backButton == null) {
                 break missingId;
             }
 
             id = 2131231461;
-            TextView titleText = (TextView) y1_2.a( rootView, 2131231461);
+            TextView titleText = (TextView) ViewLookup.a( rootView, 2131231461);
             if (titleText == null) {
                 break missingId;
             }

@@ -3,7 +3,7 @@ package tj.teztar.deliver.ui.home
 import androidx.lifecycle.viewModelScope
 import app.events.Resource
 import app.home.HomeViewModel
-import com.bumptech.glide.f_2
+import app.common.CallbackHolder
 import kotlinx.coroutines.launch
 import tj.teztar.deliver.data.models.courier.Status
 import tj.teztar.deliver.data.models.network.PutOrderStatusBody
@@ -15,10 +15,10 @@ fun HomeViewModel.onOrderStatusSelected(status: Status) {
             val order = selectedOrder.value!!
             val response = orderRepository.api.updateOrderStatus(PutOrderStatusBody(order.id, status.name))
             if (!response.isSuccessful) {
-                errorEvent.value = Resource(f_2.n(context, response.errorBody() as Any).message)
+                errorEvent.value = Resource(CallbackHolder.n(context, response.errorBody() as Any).message)
             }
         } catch (e: Exception) {
-            val message = f_2.n(context, e).message
+            val message = CallbackHolder.n(context, e).message
             errorEvent.value = Resource(message)
         }
         // Emitted after both success and failure.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.f_2
+import app.common.CallbackHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.events.Resource
@@ -22,7 +22,7 @@ class OrderViewModel(
     private val courierStatusRepository: CourierStatusRepository,
     private val statusApi: ApiService,
     private val preferencesManager: SessionPreferences,
-    private val requestManager: f_2
+    private val requestManager: CallbackHolder
 ) :
     ViewModel() {
     private val statusMutable = MutableLiveData<Status>()

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
- * The measurement SDK as com.bumptech.glide.f_2.r uses it: a its log tag, e its registered
+ * The measurement SDK as CallbackHolder.r uses it: a its log tag, e its registered
  * (listener, proxy) pairs, h the service when connected, b runs a task on its own thread.
  */
 public final class MeasurementSdk {

@@ -1,6 +1,6 @@
 package tj.teztar.deliver.ui.authorization.forgot
 
-import com.bumptech.glide.f_2
+import app.common.CallbackHolder
 import app.events.Event
 import passwordreset.Done
 import passwordreset.Failure
@@ -96,6 +96,6 @@ internal class ForgotPasswordOnContinueClicked(private val viewModel: ForgotPass
         // The error body can be read only once.
         val responseBody = p.errorBody()?.string()
 
-        return Failure(f_2.n(viewModel.errorParser, responseBody ?: p.message()).message)
+        return Failure(CallbackHolder.n(viewModel.errorParser, responseBody ?: p.message()).message)
     }
 }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package tj.teztar.deliver.databinding;
 
 import android.view.View;
 
@@ -8,8 +8,8 @@ import androidx.viewbinding.ViewBindings;
  * The view-binding lookup that the binding classes call under this name: it is
  * androidx.viewbinding.ViewBindings.findChildViewById.
  */
-public final class y1_2 {
-    private y1_2() {
+public final class ViewLookup {
+    private ViewLookup() {
     }
 
     public static View a(View rootView, int id) {

@@ -1,4 +1,4 @@
-package W3;
+package app.compat;
 
 import androidx.emoji2.text.EmojiCompat;
 

@@ -1,4 +1,4 @@
-package A4;
+package app.compat;
 
 import java.nio.ByteBuffer;
 

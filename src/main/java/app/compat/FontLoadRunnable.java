@@ -1,4 +1,4 @@
-package I1;
+package app.compat;
 
 import androidx.emoji2.text.EmojiCompat;
 

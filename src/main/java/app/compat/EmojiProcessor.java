@@ -1,4 +1,4 @@
-package C2;
+package app.compat;
 
 import androidx.emoji2.text.MetadataRepo;
 
@@ -9,13 +9,13 @@ import java.util.Set;
  * package-private there): the metadata, the span and glyph settings it was made with, and the
  * code point sequences it leaves alone.
  */
-public final class FontLoader {
+public final class EmojiProcessor {
     public final MetadataRepo metadata;
     public final Object request;
     public final Object options;
     public final Set exclusions;
 
-    public FontLoader(MetadataRepo metadata, Object request, Object options, Set exclusions) {
+    public EmojiProcessor(MetadataRepo metadata, Object request, Object options, Set exclusions) {
         this.metadata = metadata;
         this.request = request;
         this.options = options;

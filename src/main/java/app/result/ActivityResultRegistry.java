@@ -1,4 +1,4 @@
-package c;
+package app.result;
 
 import android.os.Bundle;
 

@@ -1,4 +1,4 @@
-package I1;
+package app.compat;
 
 /**
  * The loading state behind EmojiCompat (emoji2's EmojiCompat.CompatInternal19, package-private

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package location.gms;
 
 import android.content.Context;
 
@@ -8,8 +8,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * R8-merged statics: v is the message of a bad position index (Guava's
  * Preconditions.badPositionIndex); l is Hilt's FragmentGetContextFix.isFragmentGetContextFixDisabled.
  */
-public final class N1_2 {
-    private N1_2() {
+public final class IndexMessages {
+    private IndexMessages() {
     }
 
     public static String v(int index, int size, String desc) {

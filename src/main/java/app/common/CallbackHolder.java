@@ -1,6 +1,9 @@
-package com.bumptech.glide;
+package app.common;
 
 import android.app.ActivityManager;
+import app.tasks.ResultTarget;
+import app.tasks.ResultListener;
+import callbacks.MaskValueListener;
 import app.measurement.SingletonValue;
 import app.measurement.MeasurementEventListener;
 import app.measurement.MeasurementComponent;
@@ -35,9 +38,7 @@ import com.google.android.gms.internal.measurement.EventListenerProxy;
 import com.google.android.gms.internal.measurement.MeasurementSdk;
 import com.google.android.gms.measurement.internal.zzju;
 
-import app.common.AppLogger;
 import model.ErrorResponse;
-import app.common.GeneralError;
 
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
@@ -68,7 +69,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import k2.m_2;
+import app.tasks.DefaultResultTarget;
 
 import kotlin.jvm.functions.Function2;
 
@@ -96,24 +97,24 @@ import tj.teztar.deliver.utils.ErrorHandler;
  * Each interface method casts p to the type it expects, so one instance serves only the callbacks
  * that match what was stored in p.
  */
-public class f_2 implements TransitionFactory<Drawable>, ErrorEventLogger, a4.a_2, k2.e_2, MenuItemHoverCallback, MenuPresenterCallback, MenuCallback, IntValueListener {
+public class CallbackHolder implements TransitionFactory<Drawable>, ErrorEventLogger, MaskValueListener, ResultListener, MenuItemHoverCallback, MenuPresenterCallback, MenuCallback, IntValueListener {
     private static final String TAG = "FirebaseCrashlytics";
 
     public Object p;
 
     // the argument selects which wrapped object is created
-    public f_2(int kind) {
-        // Any kind other than 22 or 29 wraps a nested f_2 built with kind 22, so p is then an f_2
-        // whose own p is an m_2.
+    public CallbackHolder(int kind) {
+        // Any kind other than 22 or 29 wraps a nested CallbackHolder built with kind 22, so p is then an CallbackHolder
+        // whose own p is an DefaultResultTarget.
         switch (kind) {
             case 22:
-                p = new m_2();
+                p = new DefaultResultTarget();
                 return;
             case 29:
                 p = new SingletonValueHolder(SingletonValue.h);
                 return;
             default:
-                p = new f_2(22);
+                p = new CallbackHolder(22);
                 return;
         }
     }
@@ -122,7 +123,7 @@ public class f_2 implements TransitionFactory<Drawable>, ErrorEventLogger, a4.a_
      * Turns any error value into a GeneralError. Kind 2 carries a readable message and kind 1 an
      * exception. It never throws: anything escaping the branches is logged and returned as kind 1.
      */
-    public static GeneralError n(f_2 handler, Object error) {
+    public static GeneralError n(CallbackHolder handler, Object error) {
         Exception failure;
         Moshi moshi = (Moshi) handler.p;
         try {
@@ -192,11 +193,11 @@ public class f_2 implements TransitionFactory<Drawable>, ErrorEventLogger, a4.a_
         return parsed == null || parsed.message == null ? "" : parsed.message;
     }
 
-    public static f_2 s(String value) {
+    public static CallbackHolder s(String value) {
         // Only a one-character string is mapped through ConsentCodes.c. Null, empty or longer input gives
         // UNINITIALIZED. Example: "a" is mapped, "ab" is not.
         zzju status = !TextUtils.isEmpty(value) && value.length() <= 1 ? ConsentCodes.c(value.charAt(0)) : zzju.UNINITIALIZED;
-        return new f_2(status);
+        return new CallbackHolder(status);
     }
 
     @Override
@@ -375,7 +376,7 @@ public class f_2 implements TransitionFactory<Drawable>, ErrorEventLogger, a4.a_
 
     @Override
     public void m(Object result) {
-        ((k2.g_2) ((f_2) this.p).p).a.m();
+        ((ResultTarget) ((CallbackHolder) this.p).p).a.m();
     }
 
     public void o() {
@@ -616,10 +617,10 @@ public class f_2 implements TransitionFactory<Drawable>, ErrorEventLogger, a4.a_
         }
     }
 
-    public f_2(Object o) {
+    public CallbackHolder(Object o) {
         this.p = o;
     }
 
-    public f_2() {
+    public CallbackHolder() {
     }
 }

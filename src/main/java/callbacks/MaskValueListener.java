@@ -1,9 +1,9 @@
-package a4;
+package callbacks;
 
 /**
  * The input-mask value listener (input-mask's MaskedTextChangedListener.ValueListener, without its
- * maskFilled argument) as com.bumptech.glide.f_2 implements it.
+ * maskFilled argument) as CallbackHolder implements it.
  */
-public interface a_2 {
+public interface MaskValueListener {
     void a(String extractedValue, String formattedValue, String tailPlaceholder);
 }

@@ -1,0 +1,12 @@
+package app.tasks;
+
+/**
+ * What CallbackHolder.m reaches through its nested f_2: a.m() is called on a result.
+ */
+public class ResultTarget {
+    public Listener a;
+
+    public interface Listener {
+        void m();
+    }
+}
