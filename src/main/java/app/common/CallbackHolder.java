@@ -59,7 +59,7 @@ import app.measurement.ErrorEventLogger;
 import app.menu.ToolbarActionBarClickListener;
 
 import app.menu.MenuProviderEntry;
-import j0.u_2;
+import app.tasks.TargetHolder;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -380,7 +380,7 @@ public class CallbackHolder implements TransitionFactory<Drawable>, ErrorEventLo
     }
 
     public void o() {
-        ((u_2) this.p).t.O();
+        ((TargetHolder) this.p).t.O();
     }
 
     public CrashlyticsSettings p(JSONObject jsonObject) throws JSONException {

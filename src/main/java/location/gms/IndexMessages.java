@@ -1,12 +1,7 @@
 package location.gms;
 
-import android.content.Context;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-
 /**
- * R8-merged statics: v is the message of a bad position index (Guava's
- * Preconditions.badPositionIndex); l is Hilt's FragmentGetContextFix.isFragmentGetContextFixDisabled.
+ * v is the message of a bad position index (Guava's Preconditions.badPositionIndex).
  */
 public final class IndexMessages {
     private IndexMessages() {
@@ -20,9 +15,5 @@ public final class IndexMessages {
             throw new IllegalArgumentException("negative size: " + size);
         }
         return String.format("%s (%s) must not be greater than size (%s)", desc, index, size);
-    }
-
-    public static boolean l(Context context) {
-        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
     }
 }

@@ -19,12 +19,12 @@ import app.registration.nav.RegistrationComponent;
 import app.ui.listeners.ProfileComponent;
 import app.ui.listeners.ProfileSettingsComponent;
 
-import location.gms.IndexMessages;
-import com.google.android.gms.internal.measurement.s1_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import j0.s_2;
 
-import t4.j;
+import android.content.ContextWrapper;
 
 import tj.teztar.deliver.services.LocationClient;
 import tj.teztar.deliver.ui.authorization.AuthorizationFragment;
@@ -43,9 +43,9 @@ import tj.teztar.deliver.ui.registration.RegistrationFragment;
  * the fragment kind, its layout and its injection path.
  */
 public abstract class HiltFragmentBase extends
-    s_2
+    ShortNamedFragment
     implements
-    v4.b_2 {
+    ComponentManager {
 
     /**
      * Selects the fragment kind: 0 authorization, 1 moderation, 2 forgot password, 3 history, 4
@@ -97,7 +97,7 @@ public abstract class HiltFragmentBase extends
      * Built lazily on the first c() call. It is volatile so the double-checked lock publishes a
      * fully built instance to other threads.
      */
-    public volatile t4.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Guards only the creation of componentManager.
      */
@@ -106,10 +106,10 @@ public abstract class HiltFragmentBase extends
      * Assigned only by the ensure methods, and only while it is null. Nothing in this class clears
      * it, so the first wrapper lasts for the fragment's lifetime.
      */
-    public j componentContext;
+    public ContextWrapper componentContext;
     /**
-     * Captured from IndexMessages.l at the moment componentContext is first built. j() reads it when the
-     * host context is gone.
+     * Captured from FragmentGetContextFix.isFragmentGetContextFixDisabled at the moment
+     * componentContext is first built. j() reads it when the host context is gone.
      */
     public boolean disableGetContext;
     /**
@@ -129,29 +129,29 @@ public abstract class HiltFragmentBase extends
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new t4.f_2(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
-                return componentManager.c();
+                return componentManager.generatedComponent();
             case 1:
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new t4.f_2(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
-                return componentManager.c();
+                return componentManager.generatedComponent();
             case 2:
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new t4.f_2(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
-                return componentManager.c();
+                return componentManager.generatedComponent();
             case 3:
                 return historyComponent();
             case 4:
@@ -168,11 +168,11 @@ public abstract class HiltFragmentBase extends
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new t4.f_2(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
-                return componentManager.c();
+                return componentManager.generatedComponent();
         }
     }
 
@@ -184,66 +184,66 @@ public abstract class HiltFragmentBase extends
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new t4.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     private final Object homeComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new t4.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     private final Object orderInfoComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new t4.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     private final Object ordersComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new t4.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     private final Object profileComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new t4.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     private final Object profileSettingsComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new t4.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -257,71 +257,71 @@ public abstract class HiltFragmentBase extends
      */
     public void ensureAuthorizationContext() {
         if (componentContext == null) {
-            componentContext = new j(super.j(), this);
-            disableGetContext = IndexMessages.l(super.j());
+            componentContext = FragmentComponentManager.createContextWrapper(super.j(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
         }
     }
 
     public void ensureModerationContext() {
         if (componentContext == null) {
-            componentContext = new j(super.j(), this);
-            disableGetContext = IndexMessages.l(super.j());
+            componentContext = FragmentComponentManager.createContextWrapper(super.j(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
         }
     }
 
     public void ensureForgotPasswordContext() {
         if (componentContext == null) {
-            componentContext = new j(super.j(), this);
-            disableGetContext = IndexMessages.l(super.j());
+            componentContext = FragmentComponentManager.createContextWrapper(super.j(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
         }
     }
 
     public void ensureHistoryContext() {
         if (componentContext == null) {
-            componentContext = new j(super.j(), this);
-            disableGetContext = IndexMessages.l(super.j());
+            componentContext = FragmentComponentManager.createContextWrapper(super.j(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
         }
     }
 
     public void ensureHomeContext() {
         if (componentContext == null) {
-            componentContext = new j(super.j(), this);
-            disableGetContext = IndexMessages.l(super.j());
+            componentContext = FragmentComponentManager.createContextWrapper(super.j(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
         }
     }
 
     public void ensureOrderInfoContext() {
         if (componentContext == null) {
-            componentContext = new j(super.j(), this);
-            disableGetContext = IndexMessages.l(super.j());
+            componentContext = FragmentComponentManager.createContextWrapper(super.j(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
         }
     }
 
     public void ensureOrdersContext() {
         if (componentContext == null) {
-            componentContext = new j(super.j(), this);
-            disableGetContext = IndexMessages.l(super.j());
+            componentContext = FragmentComponentManager.createContextWrapper(super.j(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
         }
     }
 
     public void ensureProfileContext() {
         if (componentContext == null) {
-            componentContext = new j(super.j(), this);
-            disableGetContext = IndexMessages.l(super.j());
+            componentContext = FragmentComponentManager.createContextWrapper(super.j(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
         }
     }
 
     public void ensureProfileSettingsContext() {
         if (componentContext == null) {
-            componentContext = new j(super.j(), this);
-            disableGetContext = IndexMessages.l(super.j());
+            componentContext = FragmentComponentManager.createContextWrapper(super.j(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
         }
     }
 
     public void ensureRegistrationContext() {
         if (componentContext == null) {
-            componentContext = new j(super.j(), this);
-            disableGetContext = IndexMessages.l(super.j());
+            componentContext = FragmentComponentManager.createContextWrapper(super.j(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
         }
     }
 
@@ -398,15 +398,15 @@ public abstract class HiltFragmentBase extends
 
     /**
      * Attach path that receives an Activity. The check passes only when no wrapper exists yet or
-     * when t4.f_2.b of the existing wrapper is the same activity. A second attach to a different
-     * activity therefore stops with the given message.
+     * when FragmentComponentManager.findActivity of the existing wrapper is the same activity. A
+     * second attach to a different activity therefore stops with the given message.
      */
     @Override
     public final void x(Activity activity) {
         switch (caseIndex) {
             case 0:
                 S = true;
-                s1_2.f(componentContext == null || t4.f_2.b(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureAuthorizationContext();
                 if (!injected) {
@@ -421,7 +421,7 @@ public abstract class HiltFragmentBase extends
                 return;
             case 1:
                 S = true;
-                s1_2.f(componentContext == null || t4.f_2.b(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureModerationContext();
                 if (!injected) {
@@ -433,7 +433,7 @@ public abstract class HiltFragmentBase extends
                 return;
             case 2:
                 S = true;
-                s1_2.f(componentContext == null || t4.f_2.b(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureForgotPasswordContext();
                 if (!injected) {
@@ -445,7 +445,7 @@ public abstract class HiltFragmentBase extends
                 return;
             case 3:
                 S = true;
-                s1_2.f(componentContext == null || t4.f_2.b(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureHistoryContext();
                 if (!injected) {
@@ -457,7 +457,7 @@ public abstract class HiltFragmentBase extends
                 return;
             case 4:
                 S = true;
-                s1_2.f(componentContext == null || t4.f_2.b(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureHomeContext();
                 // Home is the only kind with a field to fill. Its injection lives in
@@ -466,7 +466,7 @@ public abstract class HiltFragmentBase extends
                 return;
             case 5:
                 S = true;
-                s1_2.f(componentContext == null || t4.f_2.b(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureOrderInfoContext();
                 if (!injected) {
@@ -478,7 +478,7 @@ public abstract class HiltFragmentBase extends
                 return;
             case 6:
                 S = true;
-                s1_2.f(componentContext == null || t4.f_2.b(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureOrdersContext();
                 if (!injected) {
@@ -490,7 +490,7 @@ public abstract class HiltFragmentBase extends
                 return;
             case 7:
                 S = true;
-                s1_2.f(componentContext == null || t4.f_2.b(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureProfileContext();
                 if (!injected) {
@@ -502,7 +502,7 @@ public abstract class HiltFragmentBase extends
                 return;
             case 8:
                 S = true;
-                s1_2.f(componentContext == null || t4.f_2.b(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureProfileSettingsContext();
                 if (!injected) {
@@ -514,7 +514,7 @@ public abstract class HiltFragmentBase extends
                 return;
             default:
                 S = true;
-                s1_2.f(componentContext == null || t4.f_2.b(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureRegistrationContext();
                 if (!injected) {
@@ -642,34 +642,34 @@ public abstract class HiltFragmentBase extends
         switch (caseIndex) {
             case 0:
                 LayoutInflater singleton = super.D(savedInstanceState);
-                return singleton.cloneInContext(new j(singleton, this));
+                return singleton.cloneInContext(FragmentComponentManager.createContextWrapper(singleton, this));
             case 1:
                 LayoutInflater singleton1 = super.D(savedInstanceState);
-                return singleton1.cloneInContext(new j(singleton1, this));
+                return singleton1.cloneInContext(FragmentComponentManager.createContextWrapper(singleton1, this));
             case 2:
                 LayoutInflater singleton2 = super.D(savedInstanceState);
-                return singleton2.cloneInContext(new j(singleton2, this));
+                return singleton2.cloneInContext(FragmentComponentManager.createContextWrapper(singleton2, this));
             case 3:
                 LayoutInflater singleton3 = super.D(savedInstanceState);
-                return singleton3.cloneInContext(new j(singleton3, this));
+                return singleton3.cloneInContext(FragmentComponentManager.createContextWrapper(singleton3, this));
             case 4:
                 LayoutInflater singleton4 = super.D(savedInstanceState);
-                return singleton4.cloneInContext(new j(singleton4, this));
+                return singleton4.cloneInContext(FragmentComponentManager.createContextWrapper(singleton4, this));
             case 5:
                 LayoutInflater singleton5 = super.D(savedInstanceState);
-                return singleton5.cloneInContext(new j(singleton5, this));
+                return singleton5.cloneInContext(FragmentComponentManager.createContextWrapper(singleton5, this));
             case 6:
                 LayoutInflater singleton6 = super.D(savedInstanceState);
-                return singleton6.cloneInContext(new j(singleton6, this));
+                return singleton6.cloneInContext(FragmentComponentManager.createContextWrapper(singleton6, this));
             case 7:
                 LayoutInflater singleton7 = super.D(savedInstanceState);
-                return singleton7.cloneInContext(new j(singleton7, this));
+                return singleton7.cloneInContext(FragmentComponentManager.createContextWrapper(singleton7, this));
             case 8:
                 LayoutInflater singleton8 = super.D(savedInstanceState);
-                return singleton8.cloneInContext(new j(singleton8, this));
+                return singleton8.cloneInContext(FragmentComponentManager.createContextWrapper(singleton8, this));
             default:
                 LayoutInflater singleton9 = super.D(savedInstanceState);
-                return singleton9.cloneInContext(new j(singleton9, this));
+                return singleton9.cloneInContext(FragmentComponentManager.createContextWrapper(singleton9, this));
         }
     }
 

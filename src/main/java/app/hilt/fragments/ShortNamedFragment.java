@@ -1,4 +1,4 @@
-package j0;
+package app.hilt.fragments;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment;
  * getContext(), x(Activity) and y(Context) are the two onAttach forms, D(Bundle) is
  * onGetLayoutInflater. S stands for the flag that onAttach(Activity) sets.
  */
-public abstract class s_2 extends Fragment {
+public abstract class ShortNamedFragment extends Fragment {
     public boolean S;
 
-    public s_2(int contentLayoutId) {
+    public ShortNamedFragment(int contentLayoutId) {
         super(contentLayoutId);
     }
 

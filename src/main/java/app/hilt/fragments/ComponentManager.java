@@ -1,11 +1,11 @@
-package v4;
+package app.hilt.fragments;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * dagger.hilt.internal.GeneratedComponentManager with generatedComponent() under the name c().
  */
-public interface b_2 extends GeneratedComponentManager<Object> {
+public interface ComponentManager extends GeneratedComponentManager<Object> {
     Object c();
 
     @Override

@@ -1,9 +1,9 @@
-package j0;
+package app.tasks;
 
 /**
  * What CallbackHolder.o reaches: t.O() is called.
  */
-public class u_2 {
+public class TargetHolder {
     public Target t;
 
     public interface Target {
