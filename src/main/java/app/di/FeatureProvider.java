@@ -33,10 +33,10 @@ public final class FeatureProvider implements Provider<ViewModel> {
       // courierService(), orderService() and moshiHolder() make new wrappers per call. Only the
       // CourierApi and Moshi inside them are shared.
       case 0:
-        return new app.hilt.fragments.AuthorizationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.storageModule), module.courierService(), (SessionPreferences) appComponent.preferencesProvider.get(), module.moshiHolder());
+        return new tj.teztar.deliver.ui.authorization.AuthorizationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.storageModule), module.courierService(), (SessionPreferences) appComponent.preferencesProvider.get(), module.moshiHolder());
 
       case 1:
-        return new passwordreset.ForgotPasswordViewModel(module.courierService(), (SessionPreferences) appComponent.preferencesProvider.get(), module.moshiHolder());
+        return new tj.teztar.deliver.ui.authorization.forgot.ForgotPasswordViewModel(module.courierService(), (SessionPreferences) appComponent.preferencesProvider.get(), module.moshiHolder());
 
       case 2:
         return new tj.teztar.deliver.ui.history.HistoryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.storageModule), module.orderService(), (SessionPreferences) appComponent.preferencesProvider.get());

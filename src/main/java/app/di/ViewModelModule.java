@@ -88,8 +88,8 @@ public final class ViewModelModule implements ServiceComponentInjector, Generate
   @Override
   public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
     Map<String, Provider<ViewModel>> map = new HashMap<>();
-    map.put("app.hilt.fragments.AuthorizationViewModel", viewModelProviderOne);
-    map.put("passwordreset.ForgotPasswordViewModel", viewModelProviderTwo);
+    map.put("tj.teztar.deliver.ui.authorization.AuthorizationViewModel", viewModelProviderOne);
+    map.put("tj.teztar.deliver.ui.authorization.forgot.ForgotPasswordViewModel", viewModelProviderTwo);
     map.put("tj.teztar.deliver.ui.history.HistoryViewModel", viewModelProviderThree);
     map.put("app.home.HomeViewModel", viewModelProviderFour);
     map.put("app.orders.OrderInfoViewModel", viewModelProviderFive);

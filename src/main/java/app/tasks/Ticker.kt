@@ -1,6 +1,6 @@
 package app.tasks
 
-import app.hilt.fragments.AuthorizationViewModel
+import tj.teztar.deliver.ui.authorization.AuthorizationViewModel
 import result.ResultCallback
 import tj.teztar.deliver.data.authorization.AuthResponse
 

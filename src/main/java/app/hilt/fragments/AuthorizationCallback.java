@@ -1,5 +1,7 @@
 package app.hilt.fragments;
 
+
+import tj.teztar.deliver.ui.authorization.AuthorizationViewModel;
 import kotlin.reflect.KProperty;
 
 import android.content.Intent;

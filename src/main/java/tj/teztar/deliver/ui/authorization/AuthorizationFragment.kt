@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.hilt.fragments.AuthorizationCallback
-import app.hilt.fragments.AuthorizationViewModel
+import tj.teztar.deliver.ui.authorization.AuthorizationViewModel
 import app.hilt.fragments.ButtonClickListener
 import app.hilt.fragments.DelimiterSearch
 import app.hilt.fragments.HiltFragmentBase

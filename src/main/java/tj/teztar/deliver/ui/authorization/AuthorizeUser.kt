@@ -1,7 +1,7 @@
 package tj.teztar.deliver.ui.authorization
 
 import androidx.lifecycle.viewModelScope
-import app.hilt.fragments.AuthorizationViewModel
+import tj.teztar.deliver.ui.authorization.AuthorizationViewModel
 import app.tasks.Ticker
 import result.handle
 import kotlinx.coroutines.delay

@@ -50,7 +50,7 @@ public final class OtpSubmitListener implements View.OnClickListener {
             // parseInt throws NumberFormatException for non-digit text or values beyond int range.
             // It also drops leading zeros, so "0123" is sent as 123.
             int enteredCodeInt = Integer.parseInt(enteredCode);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegistrationViewModel$sendRegisterRequest$1(dateOfBirth, viewModel, surname, name, patronymic, phoneNumber, password, enteredCodeInt, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterRequestCoroutine(dateOfBirth, viewModel, surname, name, patronymic, phoneNumber, password, enteredCodeInt, null));
         }
     }
 }

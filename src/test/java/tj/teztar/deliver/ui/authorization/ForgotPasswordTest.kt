@@ -9,7 +9,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import passwordreset.Step
+import tj.teztar.deliver.ui.authorization.forgot.Step
 import tj.teztar.deliver.ui.authorization.AuthScreens.idle
 import tj.teztar.deliver.ui.authorization.AuthScreens.openedMain
 import tj.teztar.deliver.ui.authorization.AuthScreens.screen

@@ -2,7 +2,6 @@ package tj.teztar.deliver.ui.authorization.forgot;
 
 import kotlin.reflect.KProperty;
 
-import passwordreset.ForgotPasswordViewModel;
 
 import android.view.View;
 
@@ -35,6 +34,6 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         if (previousJob != null) {
             previousJob.cancel((CancellationException) null);
         }
-        viewModel.continueJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForgotPasswordViewModel$onContinueClicked$1(viewModel, null));
+        viewModel.continueJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForgotPasswordContinueCoroutine(viewModel, null));
     }
 }

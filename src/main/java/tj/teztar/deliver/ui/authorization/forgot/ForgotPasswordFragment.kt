@@ -8,10 +8,6 @@ import app.hilt.fragments.HiltFragmentBase
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import helpers.Navigation
-import passwordreset.ForgotPasswordInitializer
-import passwordreset.ForgotPasswordObserverFunction
-import passwordreset.ForgotPasswordTextWatcher
-import passwordreset.ForgotPasswordViewModel
 import tj.teztar.deliver.databinding.FragmentForgotPasswordBinding
 import kotlin.reflect.KProperty
 

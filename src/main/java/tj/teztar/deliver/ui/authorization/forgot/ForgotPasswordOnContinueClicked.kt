@@ -2,10 +2,6 @@ package tj.teztar.deliver.ui.authorization.forgot
 
 import app.common.CallbackHolder
 import app.events.Event
-import passwordreset.Done
-import passwordreset.Failure
-import passwordreset.ForgotPasswordViewModel
-import passwordreset.Step
 import retrofit2.Response
 
 internal class ForgotPasswordOnContinueClicked(private val viewModel: ForgotPasswordViewModel) {

@@ -1,4 +1,4 @@
-package app.hilt.fragments
+package tj.teztar.deliver.ui.authorization
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel

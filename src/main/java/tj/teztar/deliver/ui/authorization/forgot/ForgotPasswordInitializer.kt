@@ -1,6 +1,5 @@
-package passwordreset
+package tj.teztar.deliver.ui.authorization.forgot
 
-import tj.teztar.deliver.ui.authorization.forgot.ForgotPasswordFragment
 
 /** Gives the fragment itself (kind 0), the owner its view models are kept in. */
 internal class ForgotPasswordInitializer(

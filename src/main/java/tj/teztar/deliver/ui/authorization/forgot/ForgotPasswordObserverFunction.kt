@@ -1,4 +1,4 @@
-package passwordreset
+package tj.teztar.deliver.ui.authorization.forgot
 
 import android.view.View
 import androidx.core.view.isVisible
@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer
 import app.events.Event
 import tj.teztar.deliver.R
 import tj.teztar.deliver.ui.MainActivity
-import tj.teztar.deliver.ui.authorization.forgot.ForgotPasswordFragment
 import tj.teztar.deliver.ui.authorization.switchTo
 
 /**

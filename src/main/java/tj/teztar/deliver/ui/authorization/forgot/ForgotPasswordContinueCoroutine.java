@@ -6,15 +6,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import passwordreset.ForgotPasswordViewModel;
 
 /**
  * The coroutine of a continue tap: runs ForgotPasswordOnContinueClicked for the view model.
  */
-final class ForgotPasswordViewModel$onContinueClicked$1 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class ForgotPasswordContinueCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final ForgotPasswordViewModel viewModel;
 
-    ForgotPasswordViewModel$onContinueClicked$1(ForgotPasswordViewModel viewModel, Continuation<?> completion) {
+    ForgotPasswordContinueCoroutine(ForgotPasswordViewModel viewModel, Continuation<?> completion) {
         this.viewModel = viewModel;
     }
 

@@ -1,4 +1,4 @@
-package passwordreset
+package tj.teztar.deliver.ui.authorization.forgot
 
 /** What the forgot-password screen shows: a step to fill in, a request under way (Done) or a failed one. */
 sealed interface ForgotPasswordState

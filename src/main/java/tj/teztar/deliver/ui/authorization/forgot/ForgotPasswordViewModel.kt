@@ -1,4 +1,4 @@
-package passwordreset
+package tj.teztar.deliver.ui.authorization.forgot
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The coroutine of a code submit: registers the courier of the form with the code typed.
  */
-final class RegistrationViewModel$sendRegisterRequest$1 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class RegisterRequestCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final String dateOfBirth;
     private final RegistrationViewModel viewModel;
     private final String surname;
@@ -19,7 +19,7 @@ final class RegistrationViewModel$sendRegisterRequest$1 implements Function2<Cor
     private final String password;
     private final int code;
 
-    RegistrationViewModel$sendRegisterRequest$1(String dateOfBirth, RegistrationViewModel viewModel, String surname, String name, String patronymic, String phoneNumber, String password, int code, Continuation<?> completion) {
+    RegisterRequestCoroutine(String dateOfBirth, RegistrationViewModel viewModel, String surname, String name, String patronymic, String phoneNumber, String password, int code, Continuation<?> completion) {
         this.dateOfBirth = dateOfBirth;
         this.viewModel = viewModel;
         this.surname = surname;

@@ -1,8 +1,7 @@
-package passwordreset
+package tj.teztar.deliver.ui.authorization.forgot
 
 import android.text.Editable
 import android.text.TextWatcher
-import tj.teztar.deliver.ui.authorization.forgot.ForgotPasswordFragment
 
 /** Copies a field of the forgot-password screen into its view model: 1 code, 2 password, 3 confirmation. */
 internal class ForgotPasswordTextWatcher(
