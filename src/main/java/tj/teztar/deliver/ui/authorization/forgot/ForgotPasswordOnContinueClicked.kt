@@ -18,30 +18,30 @@ internal class ForgotPasswordOnContinueClicked(private val viewModel: ForgotPass
             Step.Phone -> {
                 val phone = "+992" + viewModel.phone
 
-                val p = repository.api.sendOtp(mapOf("phone" to phone))
+                val response = repository.api.sendOtp(mapOf("phone" to phone))
 
-                if (p.isSuccessful) {
+                if (response.isSuccessful) {
                     mutableState.value = Step.Code
                     return
                 }
 
-                mutableState.value = failureFrom(p)
+                mutableState.value = failureFrom(response)
             }
             Step.Code -> {
                 val phone = "+992" + viewModel.phone
                 val otp = viewModel.otp
                 val body = mapOf("phone" to phone, "otp" to otp)
-                val p = repository.api.checkOtp(body)
+                val response = repository.api.checkOtp(body)
 
-                if (p.isSuccessful) {
+                if (response.isSuccessful) {
                     // The nonce from this step is sent with the reset request later. The `!!`
                     // throws if a successful response has no body.
-                    viewModel.nonce = p.body()!!.payload.nonce
+                    viewModel.nonce = response.body()!!.payload.nonce
                     mutableState.value = Step.NewPassword
                     return
                 }
 
-                mutableState.value = failureFrom(p)
+                mutableState.value = failureFrom(response)
             }
             Step.NewPassword -> {
                 val password = viewModel.password
@@ -60,10 +60,10 @@ internal class ForgotPasswordOnContinueClicked(private val viewModel: ForgotPass
                     "confirm_password" to confirmation
                 )
 
-                val p = repository.api.resetPassword(params)
+                val response = repository.api.resetPassword(params)
 
-                if (p.isSuccessful) {
-                    val token = p.body()!!.payload.token
+                if (response.isSuccessful) {
+                    val token = response.body()!!.payload.token
 
                     // The phone is stored without the "+992" prefix.
                     viewModel.sessionStorage.saveSession(token,
@@ -75,7 +75,7 @@ internal class ForgotPasswordOnContinueClicked(private val viewModel: ForgotPass
                     return
                 }
 
-                mutableState.value = failureFrom(p)
+                mutableState.value = failureFrom(response)
             }
 
             // These states have no request to send.
@@ -88,10 +88,10 @@ internal class ForgotPasswordOnContinueClicked(private val viewModel: ForgotPass
 
     }
 
-    private fun failureFrom(p: Response<*>): Failure {
+    private fun failureFrom(response: Response<*>): Failure {
         // The error body can be read only once.
-        val responseBody = p.errorBody()?.string()
+        val responseBody = response.errorBody()?.string()
 
-        return Failure(CallbackHolder.n(viewModel.errorParser, responseBody ?: p.message()).message)
+        return Failure(CallbackHolder.n(viewModel.errorParser, responseBody ?: response.message()).message)
     }
 }
