@@ -15,7 +15,7 @@ import tj.teztar.deliver.R
 import tj.teztar.deliver.data.models.order.BaseOrder
 import tj.teztar.deliver.ui.home.HomeFragment
 
-/** Holds the fragment for the map's listeners (MapListenerStub). */
+/** Holds the fragment for the map's listeners (MapListenerAdapter). */
 class HomeMapListener(@JvmField val fragment: HomeFragment)
 
 /** The map's buttons: 0 history, 1 profile, 2 back to the courier's position, 3 orders. */

@@ -48,7 +48,7 @@ public final class LocationCallbackStub extends BinderStub implements LocationCa
                 // Validation runs before dispatch, so a reply with extra bytes never reaches the
                 // listener.
                 ParcelValidator.assertFullyConsumed(parcel);
-                listener.a().a(new Notifier(20));
+                listener.getHolder().notifyListener(new Notifier(20));
                 return true;
             }
         } else {
@@ -58,12 +58,12 @@ public final class LocationCallbackStub extends BinderStub implements LocationCa
             }
             ParcelValidator.assertFullyConsumed(parcel);
             // When the sender wrote zero, a null result is forwarded as is.
-            listener.a().a(new Ticker(12, (LocationResult) parcelable));
+            listener.getHolder().notifyListener(new Ticker(12, (LocationResult) parcelable));
             return true;
         }
     }
 
     public final void onLocationsEnded() {
-        this.listener.a().a(new Ticker(13, this));
+        this.listener.getHolder().notifyListener(new Ticker(13, this));
     }
 }

@@ -4,7 +4,7 @@ import notifiers.Notifier;
 
 /**
  * The holder of a location listener (Play services' ListenerHolder, as a location callback keeps
- * it): a() gives the holder, whose a(notifier) tells the listener.
+ * it): getHolder() gives the holder, whose notifyListener(notifier) tells the listener.
  */
 public final class LocationListenerHolder {
     private final Holder holder;
@@ -13,7 +13,7 @@ public final class LocationListenerHolder {
         this.holder = new Holder(listener);
     }
 
-    public Holder a() {
+    public Holder getHolder() {
         return holder;
     }
 
@@ -24,7 +24,7 @@ public final class LocationListenerHolder {
             this.listener = listener;
         }
 
-        public void a(Notifier notifier) {
+        public void notifyListener(Notifier notifier) {
             notifier.notifyListener(listener);
         }
     }

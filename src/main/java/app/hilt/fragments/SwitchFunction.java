@@ -129,13 +129,13 @@ public final class SwitchFunction implements Function1<Object, Object> {
                 views[0] = binding.etaText;
                 views[1] = clientText;
                 views[2] = distanceView;
-                // These three views are filled in above but then set to visibility 8 (View.GONE),
-                // so they take no space.
+                // These three views are filled in above but then hidden with View.GONE, so they
+                // take no space.
                 Iterator iterator = Arrays.asList(views).iterator();
                 while (iterator.hasNext()) {
                     View view = (TextView) iterator.next();
                     Intrinsics.checkNotNull(view);
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 orderList.addView(binding.rootLayout);
                 // Each card is followed by a spacer, so repeated calls stack cards with gaps

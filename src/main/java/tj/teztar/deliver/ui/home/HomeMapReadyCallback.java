@@ -6,7 +6,7 @@ import app.hilt.fragments.ObserverAdapter;
 import app.home.HomeMapListener;
 import app.home.HomeStateObserver;
 import app.home.HomeViewModel;
-import app.maps.bridge.MapListenerStub;
+import app.maps.bridge.MapListenerAdapter;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -16,22 +16,20 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 
-import tj.teztar.deliver.ui.profile.ProfileViewModel;
-
 /**
  * Runs once the map is available: centres the camera, registers three map listeners, then attaches
  * all state observers and starts location tracking.
  */
 public final class HomeMapReadyCallback implements OnMapReadyCallback {
-    public final HomeFragment this$0;
+    public final HomeFragment fragment;
 
     public HomeMapReadyCallback(HomeFragment homeFragment) {
-        this.this$0 = homeFragment;
+        this.fragment = homeFragment;
     }
 
     @Override
     public final void onMapReady(GoogleMap googleMap) {
-        final HomeFragment homeFragment = this.this$0;
+        final HomeFragment homeFragment = this.fragment;
         // Stored on the fragment first because every later step reads the map back from this
         // field.
         homeFragment.googleMap = googleMap;
@@ -48,15 +46,15 @@ public final class HomeMapReadyCallback implements OnMapReadyCallback {
         HomeMapListener firstListener = new HomeMapListener(homeFragment);
         // Each registration wraps the listener in a stub made by a different constructor. Keep
         // each setter paired with its constructor.
-        firstMap.setOnMarkerClickListener(new MapListenerStub(firstListener));
+        firstMap.setOnMarkerClickListener(new MapListenerAdapter(firstListener));
         GoogleMap secondMap = homeFragment.googleMap;
         Intrinsics.checkNotNull(secondMap);
         HomeMapListener secondListener = new HomeMapListener(homeFragment);
-        secondMap.setOnMapClickListener(new MapListenerStub(secondListener, '\0'));
+        secondMap.setOnMapClickListener(new MapListenerAdapter(secondListener, '\0'));
         GoogleMap thirdMap = homeFragment.googleMap;
         Intrinsics.checkNotNull(thirdMap);
         HomeMapListener thirdListener = new HomeMapListener(homeFragment);
-        thirdMap.setOnCameraMoveStartedListener(new MapListenerStub(thirdListener, (byte) 0));
+        thirdMap.setOnCameraMoveStartedListener(new MapListenerAdapter(thirdListener, (byte) 0));
 
         final HomeViewModel homeViewModel = homeFragment.getHomeViewModel();
         LifecycleOwner viewLifecycleOwner = homeFragment.getViewLifecycleOwner();
@@ -79,7 +77,7 @@ public final class HomeMapReadyCallback implements OnMapReadyCallback {
         homeFragment.getOrderViewModel().getToastEvent().observe(homeFragment.getViewLifecycleOwner(), new ObserverAdapter(new HomeStateObserver(homeFragment, 5), 3));
         homeFragment.getOrderViewModel().isEmpty().observe(homeFragment.getViewLifecycleOwner(), new ObserverAdapter(new HomeStateObserver(homeFragment, 6), 3));
         homeFragment.getOrderViewModel().getRefreshEvent().observe(homeFragment.getViewLifecycleOwner(), new ObserverAdapter(new HomeStateObserver(homeFragment, 7), 3));
-        ((ProfileViewModel) homeFragment.getProfileViewModel()).courierInfo.observe(homeFragment.getViewLifecycleOwner(), new ObserverAdapter(new HomeStateObserver(homeFragment, 14), 3));
+        homeFragment.getProfileViewModel().courierInfo.observe(homeFragment.getViewLifecycleOwner(), new ObserverAdapter(new HomeStateObserver(homeFragment, 14), 3));
         // Location tracking is started last, after every observer is registered.
         InitLocationTrackingKt.initLocationTracking(homeFragment);
     }

@@ -3,6 +3,7 @@ package app.maps.bridge;
 import app.home.HomeMapListener;
 
 import android.util.Log;
+import android.view.View;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -32,13 +33,13 @@ import tj.teztar.deliver.ui.home.HomeMapReadyCallback;
  * Google Map listeners: marker click, map ready,
  * camera move start and map click.
  */
-public final class MapListenerStub implements GoogleMap.OnMarkerClickListener, OnMapReadyCallback,
+public final class MapListenerAdapter implements GoogleMap.OnMarkerClickListener, OnMapReadyCallback,
         GoogleMap.OnCameraMoveStartedListener, GoogleMap.OnMapClickListener {
     public final int type;
     public final Object listener;
 
     /** Camera move start. */
-    public MapListenerStub(HomeMapListener ref, byte unused) {
+    public MapListenerAdapter(HomeMapListener ref, byte unused) {
         // The byte and char parameters only tell the overloads apart; each constructor pairs one
         // listener interface with one type value.
         type = 2;
@@ -46,19 +47,19 @@ public final class MapListenerStub implements GoogleMap.OnMarkerClickListener, O
     }
 
     /** Map click. */
-    public MapListenerStub(HomeMapListener ref, char unused) {
+    public MapListenerAdapter(HomeMapListener ref, char unused) {
         type = 3;
         listener = ref;
     }
 
     /** Map ready. */
-    public MapListenerStub(HomeMapReadyCallback callback) {
+    public MapListenerAdapter(HomeMapReadyCallback callback) {
         type = 1;
         listener = callback;
     }
 
     /** Marker click. */
-    public MapListenerStub(HomeMapListener ref) {
+    public MapListenerAdapter(HomeMapListener ref) {
         type = 0;
         listener = ref;
     }
@@ -141,12 +142,12 @@ public final class MapListenerStub implements GoogleMap.OnMarkerClickListener, O
                             Log.d(logger.tag, "Clicked marker not found in available orders");
                         }
                     } else {
-                        GoogleMap ticker = fragment.googleMap;
+                        GoogleMap map = fragment.googleMap;
                         // Throws if the fragment's map has not been set yet.
-                        Intrinsics.checkNotNull(ticker);
+                        Intrinsics.checkNotNull(map);
 
                         LatLng zoomTarget = new LatLng(marker.getPosition().latitude, marker.getPosition().longitude);
-                        ticker.moveCamera(CameraUpdateFactory.newLatLngZoom(zoomTarget, fragment.zoomLevel));
+                        map.moveCamera(CameraUpdateFactory.newLatLngZoom(zoomTarget, fragment.zoomLevel));
                         marker.showInfoWindow();
 
                         // result becomes true only when a matching order was selected.
@@ -164,8 +165,8 @@ public final class MapListenerStub implements GoogleMap.OnMarkerClickListener, O
                 break;
             case 1:
                 if (code == 1) {
-                    GoogleMap ticker = (GoogleMap) data;
-                    ((HomeMapReadyCallback) listener).onMapReady(ticker);
+                    GoogleMap map = (GoogleMap) data;
+                    ((HomeMapReadyCallback) listener).onMapReady(map);
                     return true;
                 }
                 break;
@@ -176,9 +177,8 @@ public final class MapListenerStub implements GoogleMap.OnMarkerClickListener, O
                     HomeMapListener ref = (HomeMapListener) listener;
                     HomeFragment fragment = ref.fragment;
                     fragment.autoFollow = false;
-                    // 0 is View.VISIBLE. A camera move by hand stops auto-follow and shows the
-                    // recenter button.
-                    fragment.getBinding().thirdCard.setVisibility(0);
+                    // A camera move by hand stops auto-follow and shows the recenter button.
+                    fragment.getBinding().thirdCard.setVisibility(View.VISIBLE);
                     return true;
                 }
                 break;
@@ -191,14 +191,14 @@ public final class MapListenerStub implements GoogleMap.OnMarkerClickListener, O
                     // A map click clears both the fragment selection and the selected order.
                     fragment.clearSelection();
                     fragment.getHomeViewModel().selectedOrder.setValue(null);
-                    ArrayList<Polyline> callbacks = fragment.overlays;
+                    ArrayList<Polyline> overlays = fragment.overlays;
 
                     // Remove every overlay from the map, then forget them
-                    for (Polyline cb : callbacks) {
-                        cb.remove();
+                    for (Polyline overlay : overlays) {
+                        overlay.remove();
                     }
 
-                    callbacks.clear();
+                    overlays.clear();
                     return true;
                 }
                 break;
