@@ -9,8 +9,8 @@ import tj.teztar.deliver.data.models.courier.Status
 import tj.teztar.deliver.data.models.order.BaseOrder
 
 /**
- * The courier's active orders (also imported as adapters.ActiveOrdersAdapter). A row opens the
- * order's info; its button, labelled with the courier's current status, asks for the next one.
+ * The courier's active orders. A row opens the order's info; its button, labelled with the
+ * courier's current status, asks for the next one.
  */
 class OrdersActiveAdapter(
     private val showOrderInfoClickListener: (BaseOrder) -> Unit,

@@ -9,8 +9,8 @@ import tj.teztar.deliver.data.models.order.BaseOrder
 import tj.teztar.deliver.data.models.order.BaseParentOrder
 
 /**
- * The available order groups (also imported as adapters.OrdersAdapter). A row opens the info of
- * the group's first order; its button takes the whole group.
+ * The available order groups. A row opens the info of the group's first order; its button takes
+ * the whole group.
  */
 class OrdersAvailableAdapter(
     private val takeOrder: (BaseParentOrder) -> Unit,

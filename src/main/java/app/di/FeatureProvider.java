@@ -45,7 +45,7 @@ public final class FeatureProvider implements Provider<ViewModel> {
         return new app.home.HomeViewModel(module.orderService(), module.courierService(), (SessionPreferences) appComponent.preferencesProvider.get(), module.moshiHolder());
 
       case 4:
-        return new app.orders.OrderInfoViewModel(module.orderService());
+        return new tj.teztar.deliver.ui.orders.OrderInfoViewModel(module.orderService());
 
       case 5:
         return new tj.teztar.deliver.ui.order.OrderViewModel(module.orderService(), (CourierStatusRepository) appComponent.repositoryProvider.get(), module.courierService(), (SessionPreferences) appComponent.preferencesProvider.get(), module.moshiHolder());

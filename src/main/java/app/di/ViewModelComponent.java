@@ -56,7 +56,7 @@ public final class ViewModelComponent
   @Override
   public final ViewModelFactory factorySources() {
     // Keys are the class names of the injectable view models.
-    ImmutableMap<String, Boolean> map = ImmutableMap.<String, Boolean>builderWithExpectedSize(9).put("tj.teztar.deliver.ui.authorization.AuthorizationViewModel", Boolean.TRUE).put("tj.teztar.deliver.ui.authorization.forgot.ForgotPasswordViewModel", Boolean.TRUE).put("tj.teztar.deliver.ui.history.HistoryViewModel", Boolean.TRUE).put("app.home.HomeViewModel", Boolean.TRUE).put("app.orders.OrderInfoViewModel", Boolean.TRUE).put("tj.teztar.deliver.ui.order.OrderViewModel", Boolean.TRUE).put("tj.teztar.deliver.ui.orders.OrdersViewModel", Boolean.TRUE).put("tj.teztar.deliver.ui.profile.ProfileViewModel", Boolean.TRUE).put("tj.teztar.deliver.ui.registration.RegistrationViewModel", Boolean.TRUE).build();
+    ImmutableMap<String, Boolean> map = ImmutableMap.<String, Boolean>builderWithExpectedSize(9).put("tj.teztar.deliver.ui.authorization.AuthorizationViewModel", Boolean.TRUE).put("tj.teztar.deliver.ui.authorization.forgot.ForgotPasswordViewModel", Boolean.TRUE).put("tj.teztar.deliver.ui.history.HistoryViewModel", Boolean.TRUE).put("app.home.HomeViewModel", Boolean.TRUE).put("tj.teztar.deliver.ui.orders.OrderInfoViewModel", Boolean.TRUE).put("tj.teztar.deliver.ui.order.OrderViewModel", Boolean.TRUE).put("tj.teztar.deliver.ui.orders.OrdersViewModel", Boolean.TRUE).put("tj.teztar.deliver.ui.profile.ProfileViewModel", Boolean.TRUE).put("tj.teztar.deliver.ui.registration.RegistrationViewModel", Boolean.TRUE).build();
     return new ViewModelFactory(new MapProvider(map), 7, new ProvidingFactory(appComponent, 17, activityComponent));
   }
 

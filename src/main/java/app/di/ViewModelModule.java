@@ -92,7 +92,7 @@ public final class ViewModelModule implements ServiceComponentInjector, Generate
     map.put("tj.teztar.deliver.ui.authorization.forgot.ForgotPasswordViewModel", viewModelProviderTwo);
     map.put("tj.teztar.deliver.ui.history.HistoryViewModel", viewModelProviderThree);
     map.put("app.home.HomeViewModel", viewModelProviderFour);
-    map.put("app.orders.OrderInfoViewModel", viewModelProviderFive);
+    map.put("tj.teztar.deliver.ui.orders.OrderInfoViewModel", viewModelProviderFive);
     map.put("tj.teztar.deliver.ui.order.OrderViewModel", viewModelProviderSix);
     map.put("tj.teztar.deliver.ui.orders.OrdersViewModel", viewModelProviderSeven);
     map.put("tj.teztar.deliver.ui.profile.ProfileViewModel", viewModelProviderEight);

@@ -1,6 +1,6 @@
 package tj.teztar.deliver.ui.history
 
-import adapters.OrdersHistoryAdapter
+import app.adapters.OrdersHistoryAdapter
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast

@@ -8,7 +8,6 @@ import app.hilt.fragments.HiltFragmentBase
 import app.hilt.fragments.ObserverAdapter
 import app.hilt.fragments.SwitchFunction
 import app.orders.OrderInfoFragmentArgs
-import app.orders.OrderInfoViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.dialogs.LoadingDialog

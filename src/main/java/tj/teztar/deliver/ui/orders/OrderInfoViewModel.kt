@@ -1,9 +1,24 @@
 package tj.teztar.deliver.ui.orders
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.orders.OrderInfoViewModel
+import data.ApiService
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import tj.teztar.deliver.data.models.order.BaseOrder
+
+class OrderInfoViewModel(val dataSource: ApiService) : ViewModel() {
+
+    val loadingData = MutableLiveData<Boolean>()
+    /**
+     * Read-only view of loadingData, so only this view model sets the loading state.
+     */
+    val data: LiveData<Boolean> = loadingData
+
+    val events = MutableLiveData<BaseOrder>()
+}
 
 fun OrderInfoViewModel.getOrderInfo(
     orderId: String

@@ -1,7 +1,7 @@
 package tj.teztar.deliver.ui.orders
 
-import adapters.ActiveOrdersAdapter
-import adapters.OrdersAdapter
+import app.adapters.OrdersActiveAdapter
+import app.adapters.OrdersAvailableAdapter
 import app.dialogs.LoadingDialog
 import app.hilt.fragments.HiltFragmentBase
 import app.orders.OrdersCallback as OrdersObserver
@@ -62,14 +62,14 @@ class OrdersFragment : HiltFragmentBase(6) {
         _binding.secondList.addItemDecoration(
             ListItemDecoration(requireContext())
         )
-        _binding.secondList.adapter = ActiveOrdersAdapter(
+        _binding.secondList.adapter = OrdersActiveAdapter(
             showOrderInfoClickListener = ::showInfoAboutOrder,
             undoOrderClickListener = ::undoOrder
         )
         _binding.ordersList.layoutManager = LinearLayoutManager(requireContext())
         // Gets courierInfo's value once, at creation, which may still be null. Later changes
         // arrive only through setCourierInfo.
-        _binding.ordersList.adapter = OrdersAdapter(
+        _binding.ordersList.adapter = OrdersAvailableAdapter(
             takeOrder = ::takeOrder,
             confirmOrder = ::confirmOrder,
             info = viewModel.courierInfo.value,

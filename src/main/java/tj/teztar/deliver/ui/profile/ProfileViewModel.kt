@@ -17,7 +17,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import tj.teztar.deliver.data.models.Balance
-import tj.teztar.deliver.data.models.network.CourierInfo
+import tj.teztar.deliver.data.models.network.InfoResponse
 import tj.teztar.deliver.data.models.network.StatsResponse
 
 class ProfileViewModel(
@@ -30,7 +30,7 @@ class ProfileViewModel(
   val balance: MutableLiveData<Balance?> = MutableLiveData<Balance?>()
   val balanceView: LiveData<Balance?> = balance
 
-  @JvmField val courierInfo: MutableLiveData<CourierInfo?> = MutableLiveData<CourierInfo?>()
+  @JvmField val courierInfo: MutableLiveData<InfoResponse?> = MutableLiveData<InfoResponse?>()
   @JvmField val selectedStatus: MutableLiveData<StatsResponse?> = MutableLiveData<StatsResponse?>()
 
   @JvmField val profileImage: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()

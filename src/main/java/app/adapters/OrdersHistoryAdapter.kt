@@ -1,4 +1,4 @@
-package adapters
+package app.adapters
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
