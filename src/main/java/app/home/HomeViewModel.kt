@@ -20,7 +20,7 @@ class HomeViewModel(
     val orderRepository: ApiService,
     val courierRepository: ApiService,
     @JvmField val preferencesManager: SessionPreferences,
-    val context: CallbackHolder
+    val errorParser: CallbackHolder
 ) : ViewModel() {
     // The courier's current orders, one marker each
     @JvmField val orders = MutableLiveData<List<BaseOrder>>()

@@ -23,7 +23,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ProfileFragment profileFragment = (ProfileFragment) fragment.glideManager.p;
+        ProfileFragment profileFragment = (ProfileFragment) fragment.profileHolder.p;
         ImagePicker.Builder picker = ImagePicker.with(profileFragment);
         if (kind == 0) {
             picker.cameraOnly();

@@ -15,7 +15,7 @@ import tj.teztar.deliver.R
 
 class ActionsFragment : BottomSheetDialogFragment() {
 
-    lateinit var glideManager: CallbackHolder
+    lateinit var profileHolder: CallbackHolder
     /**
      * Assigned in onCreateView; onViewCreated adds children to it and depends on that having run
      * first.

@@ -70,7 +70,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 // built from this fragment.
                 CallbackHolder manager = new CallbackHolder(profileFragment);
                 ActionsFragment actionsFragment = new ActionsFragment();
-                actionsFragment.glideManager = manager;
+                actionsFragment.profileHolder = manager;
                 actionsFragment.show(profileFragment.getChildFragmentManager(), "UserPhotoFragment");
                 return;
             default:
