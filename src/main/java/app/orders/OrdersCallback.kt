@@ -1,5 +1,7 @@
 package app.orders
 
+
+import tj.teztar.deliver.ui.orders.OrderInfoFragmentArgs
 import android.content.Intent
 
 import androidx.navigation.fragment.findNavController

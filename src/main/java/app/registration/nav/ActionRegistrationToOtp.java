@@ -1,5 +1,7 @@
 package app.registration.nav;
 
+
+import tj.teztar.deliver.ui.registration.OtpVerificationFragmentArgs;
 import java.util.HashMap;
 
 import tj.teztar.deliver.R;

@@ -1,5 +1,7 @@
 package app.registration.nav;
 
+
+import tj.teztar.deliver.ui.registration.OtpVerificationFragmentArgs;
 import kotlin.reflect.KProperty;
 
 import android.os.Bundle;

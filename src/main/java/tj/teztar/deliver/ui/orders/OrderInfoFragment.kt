@@ -7,7 +7,6 @@ import androidx.navigation.fragment.navArgs
 import app.hilt.fragments.HiltFragmentBase
 import app.hilt.fragments.ObserverAdapter
 import app.hilt.fragments.SwitchFunction
-import app.orders.OrderInfoFragmentArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.dialogs.LoadingDialog

@@ -1,4 +1,4 @@
-package app.orders
+package tj.teztar.deliver.ui.orders
 
 import android.os.Bundle
 import androidx.core.os.bundleOf

@@ -12,7 +12,6 @@ import app.hilt.fragments.HiltFragmentBase
 import app.hilt.fragments.ObserverAdapter
 import app.ui.listeners.DateSetListener
 import app.ui.listeners.ProfileResultCallback
-import listeners.ProfileSettingsFragmentArgs
 import app.ui.listeners.SettingsClickListener
 import app.ui.listeners.ShowDialogClickListener
 import observers.ResultObserver

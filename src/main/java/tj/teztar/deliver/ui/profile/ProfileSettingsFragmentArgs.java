@@ -1,4 +1,4 @@
-package listeners;
+package tj.teztar.deliver.ui.profile;
 
 import android.os.Bundle;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.registration.nav.OtpVerificationFragmentArgs as OTPVerificationFragmentArgs
+import tj.teztar.deliver.ui.registration.OtpVerificationFragmentArgs as OTPVerificationFragmentArgs
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast

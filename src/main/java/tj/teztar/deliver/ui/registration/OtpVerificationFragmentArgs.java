@@ -1,5 +1,9 @@
-package app.registration.nav;
+package tj.teztar.deliver.ui.registration;
 
+
+
+import app.registration.nav.RegistrationClickListener;
+import app.registration.nav.ActionRegistrationToOtp;
 import android.os.Bundle;
 
 import java.util.HashMap;
