@@ -1,12 +1,11 @@
 package ratelimit;
 
-import timing.Ticker;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 public final class RateLimiter {
-    public final Ticker stopwatch;
+    public final SleepingStopwatch stopwatch;
     public volatile Object mutex;
     public long nextFreeTicketMicros;
     public double storedPermits;
@@ -17,7 +16,7 @@ public final class RateLimiter {
     public final long microsPerSecond;
     public final double coldFactor;
 
-    public RateLimiter(Ticker ticker) {
+    public RateLimiter(SleepingStopwatch ticker) {
         super();
         this.nextFreeTicketMicros = 0L;
         this.microsPerSecond = TimeUnit.SECONDS.toMicros(1L);
@@ -29,7 +28,7 @@ public final class RateLimiter {
         TimeUnit unit;
         long waitMicros;
         synchronized (this.getMutex()) {
-            Ticker ticker = this.stopwatch;
+            SleepingStopwatch ticker = this.stopwatch;
             unit = TimeUnit.MICROSECONDS;
             Stopwatch watch = (Stopwatch) ticker.value;
             waitMicros = this.reserve(unit.convert(watch.running ? System.nanoTime() - watch.startTick : 0L, TimeUnit.NANOSECONDS));
@@ -123,7 +122,7 @@ public final class RateLimiter {
         }
 
         synchronized (this.getMutex()) {
-            Ticker ticker = this.stopwatch;
+            SleepingStopwatch ticker = this.stopwatch;
             TimeUnit unit = TimeUnit.MICROSECONDS;
             Stopwatch watch = (Stopwatch) ticker.value;
             this.resync(unit.convert(watch.running ? System.nanoTime() - watch.startTick : 0L, TimeUnit.NANOSECONDS));

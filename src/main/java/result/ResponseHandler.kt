@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi
 import retrofit2.Response
 
 /**
- * Where handle() reports a finished request: the sign-in screen's Ticker(16, vm) is one.
+ * Where handle() reports a finished request: the sign-in screen's SignInResultCallback(16, vm) is one.
  */
 interface ResultCallback<T> {
     fun loading(active: Boolean)

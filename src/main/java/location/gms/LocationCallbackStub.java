@@ -8,7 +8,7 @@ import binder.BinderStub;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationResult;
 
-import events.Ticker;
+import notifiers.LocationResultNotifier;
 
 import gmslocation.LocationCallbackBinder;
 
@@ -58,12 +58,12 @@ public final class LocationCallbackStub extends BinderStub implements LocationCa
             }
             ParcelValidator.assertFullyConsumed(parcel);
             // When the sender wrote zero, a null result is forwarded as is.
-            listener.getHolder().notifyListener(new Ticker(12, (LocationResult) parcelable));
+            listener.getHolder().notifyListener(new LocationResultNotifier(12, (LocationResult) parcelable));
             return true;
         }
     }
 
     public final void onLocationsEnded() {
-        this.listener.getHolder().notifyListener(new Ticker(13, this));
+        this.listener.getHolder().notifyListener(new LocationResultNotifier(13, this));
     }
 }

@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.hilt.fragments.AuthorizationCallback
-import tj.teztar.deliver.ui.authorization.AuthorizationViewModel
 import app.hilt.fragments.ButtonClickListener
 import app.hilt.fragments.DelimiterSearch
 import app.hilt.fragments.HiltFragmentBase

@@ -1,8 +1,6 @@
 package tj.teztar.deliver.ui.authorization
 
 import androidx.lifecycle.viewModelScope
-import tj.teztar.deliver.ui.authorization.AuthorizationViewModel
-import app.tasks.Ticker
 import result.handle
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -13,7 +11,7 @@ fun AuthorizationViewModel.authorizeUser(login: String, password: String) {
     viewModelScope.launch {
         val body = LoginBody(login, password)
         val result = apiService.api.login(body)
-        result.handle(Ticker(16, this@authorizeUser))
+        result.handle(SignInResultCallback(16, this@authorizeUser))
         // 403: the account waits for moderation. The login is asked again until it may work.
         progress.value = result.code() == 403
         while (progress.value == true) {

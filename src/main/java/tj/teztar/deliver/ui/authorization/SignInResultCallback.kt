@@ -1,11 +1,10 @@
-package app.tasks
+package tj.teztar.deliver.ui.authorization
 
-import tj.teztar.deliver.ui.authorization.AuthorizationViewModel
 import result.ResultCallback
 import tj.teztar.deliver.data.authorization.AuthResponse
 
 /** Where handle() reports the login (kind 16): the sign-in view model's loading, success and error. */
-class Ticker(private val kind: Int, private val viewModel: AuthorizationViewModel) : ResultCallback<AuthResponse> {
+class SignInResultCallback(private val kind: Int, private val viewModel: AuthorizationViewModel) : ResultCallback<AuthResponse> {
     override fun loading(active: Boolean) {
         viewModel.loading.value = active
     }

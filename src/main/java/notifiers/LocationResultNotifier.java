@@ -1,18 +1,17 @@
-package events;
+package notifiers;
 
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
-import notifiers.Notifier;
 
 /**
  * A location-listener notification with a value: kind 12 delivers a LocationResult; kind 13 (the
  * end of updates) delivers nothing.
  */
-public final class Ticker extends Notifier {
+public final class LocationResultNotifier extends Notifier {
     public final Object value;
 
-    public Ticker(int kind, Object value) {
+    public LocationResultNotifier(int kind, Object value) {
         super(kind);
         this.value = value;
     }
