@@ -1,6 +1,7 @@
 package app.common;
 
 import android.app.ActivityManager;
+import com.google.android.gms.measurement.internal.MeasurementEvents;
 import app.tasks.ResultTarget;
 import app.tasks.ResultListener;
 import callbacks.MaskValueListener;
@@ -360,7 +361,7 @@ public class CallbackHolder implements TransitionFactory<Drawable>, ErrorEventLo
     @Override
     public void k(String origin, String name, Bundle params) {
         boolean empty = TextUtils.isEmpty(origin);
-        com.google.android.gms.measurement.internal.b_2 measurement = (com.google.android.gms.measurement.internal.b_2) this.p;
+        MeasurementEvents measurement = (MeasurementEvents) this.p;
         // Only an empty or null origin is accepted. The error event is logged under origin "auto"
         // with the current wall-clock time.
         if (!empty) {
@@ -594,7 +595,7 @@ public class CallbackHolder implements TransitionFactory<Drawable>, ErrorEventLo
             // The session id is the time in whole seconds. Example: 1234567 ms gives 1234.
             long sessionId = time / 1000L;
             Long boxedSessionId = sessionId;
-            com.google.android.gms.measurement.internal.b_2 events = service.E;
+            MeasurementEvents events = service.E;
             MeasurementService.e(events);
             // The _sid property is written before the _s event, and both use the same id.
             events.s1(time, boxedSessionId, "auto", "_sid");

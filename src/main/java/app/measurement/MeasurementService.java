@@ -1,6 +1,6 @@
 package app.measurement;
 
-import com.google.android.gms.measurement.internal.b_2;
+import com.google.android.gms.measurement.internal.MeasurementEvents;
 
 /**
  * The measurement service as its components reach it: w its store, x its log, E its event front;
@@ -9,10 +9,10 @@ import com.google.android.gms.measurement.internal.b_2;
 public final class MeasurementService {
     public final SessionStore w;
     public final MeasurementLog x;
-    public final b_2 E;
+    public final MeasurementEvents E;
     private final boolean enabled;
 
-    public MeasurementService(SessionStore w, MeasurementLog x, b_2 E, boolean enabled) {
+    public MeasurementService(SessionStore w, MeasurementLog x, MeasurementEvents E, boolean enabled) {
         this.w = w;
         this.x = x;
         this.E = E;
@@ -24,7 +24,7 @@ public final class MeasurementService {
         return enabled;
     }
 
-    public b_2 i() {
+    public MeasurementEvents i() {
         return E;
     }
 
@@ -32,7 +32,7 @@ public final class MeasurementService {
         check(component);
     }
 
-    public static void e(b_2 component) {
+    public static void e(MeasurementEvents component) {
         check(component);
     }
 

@@ -1,12 +1,14 @@
 package app.measurement;
 
+import com.google.android.gms.measurement.internal.MeasurementTaskService;
+
 /**
  * A task of the measurement service that TaskCallable runs for it.
  */
 public final class ServiceTask {
-    public final com.google.android.gms.measurement.internal.d_2 service;
+    public final MeasurementTaskService service;
 
-    public ServiceTask(com.google.android.gms.measurement.internal.d_2 service) {
+    public ServiceTask(MeasurementTaskService service) {
         this.service = service;
     }
 }

@@ -1,6 +1,7 @@
 package app.measurement;
 
 import android.os.Bundle;
+import com.google.android.gms.measurement.internal.MeasurementTaskService;
 
 import com.google.android.gms.measurement.internal.zzap;
 import com.google.android.gms.measurement.internal.zzjw;
@@ -11,8 +12,8 @@ import java.util.concurrent.Callable;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * kind picks the task, and owner must match it: ServiceTask for 0 and 1, d_2 for any other value,
- * or the cast fails.
+ * kind picks the task, and owner must match it: ServiceTask for 0 and 1, MeasurementTaskService
+ * for any other value, or the cast fails.
  */
 public final class TaskCallable implements Callable {
     public final int kind;
@@ -27,14 +28,14 @@ public final class TaskCallable implements Callable {
 
     @Override
     public final Object call() {
-        com.google.android.gms.measurement.internal.d_2 service;
+        MeasurementTaskService service;
         switch (this.kind) {
             case 0:
                 ServiceTask serviceTask = (ServiceTask) this.owner;
                 serviceTask.service.e();
                 service = serviceTask.service;
                 AppDatabase appDatabase = service.r;
-                com.google.android.gms.measurement.internal.d_2.G(appDatabase);
+                MeasurementTaskService.G(appDatabase);
                 return appDatabase.loadForAppId((String) this.argument);
             case 1:
                 ServiceTask serviceTask2 = (ServiceTask) this.owner;
@@ -46,7 +47,7 @@ public final class TaskCallable implements Callable {
                 String appId = ((zzr) this.argument).p;
                 // The app id is required to be non-empty before consent is read.
                 Preconditions.checkNotEmpty(appId);
-                service = (com.google.android.gms.measurement.internal.d_2) this.owner;
+                service = (MeasurementTaskService) this.owner;
                 ConsentSettings storedConsent = service.l0(appId);
                 zzjw analyticsStorage = zzjw.ANALYTICS_STORAGE;
                 // Both the stored consent and the consent built from the request's J must grant

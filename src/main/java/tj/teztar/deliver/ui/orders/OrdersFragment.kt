@@ -4,7 +4,7 @@ import app.adapters.OrdersActiveAdapter
 import app.adapters.OrdersAvailableAdapter
 import app.dialogs.LoadingDialog
 import app.hilt.fragments.HiltFragmentBase
-import app.orders.OrdersCallback as OrdersObserver
+import app.orders.OrdersObserver
 import android.Manifest
 import android.os.Bundle
 import android.view.View

@@ -13,13 +13,13 @@ import java.util.HashMap;
  * The measurement service as app.measurement's tasks use it: A is its context, r its store;
  * consent and app instance ids are kept by app id.
  */
-public final class d_2 {
+public final class MeasurementTaskService {
     public final AppContext A;
     public final AppDatabase r;
     public final HashMap<String, ConsentSettings> consent = new HashMap<>();
     public final HashMap<String, String> appInstanceIds = new HashMap<>();
 
-    public d_2(AppContext A, AppDatabase r) {
+    public MeasurementTaskService(AppContext A, AppDatabase r) {
         this.A = A;
         this.r = r;
     }

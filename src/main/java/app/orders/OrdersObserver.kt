@@ -22,7 +22,7 @@ import tj.teztar.deliver.ui.orders.OrdersFragment
 
 // One callback class serves several of the fragment's observers, picked by type
 @Suppress("UNCHECKED_CAST")
-class OrdersCallback(private val fragment: OrdersFragment, val type: Int) :
+class OrdersObserver(private val fragment: OrdersFragment, val type: Int) :
     (Any?) -> Any? {
 
     /**

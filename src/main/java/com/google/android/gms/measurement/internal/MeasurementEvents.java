@@ -11,7 +11,7 @@ import java.util.List;
  * The measurement event front: h1 and j1 log an event, s1 sets a user property, f1 starts the
  * record of a new session's events.
  */
-public final class b_2 {
+public final class MeasurementEvents {
     public final List<String> events = new ArrayList<>();
     public final HashMap<String, Object> userProperties = new HashMap<>();
 
