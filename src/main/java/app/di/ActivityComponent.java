@@ -26,8 +26,8 @@ public final class ActivityComponent
   public final Provider factoryProvider =
       DoubleCheck.provider(new DependencyProvider());
 
-  public ActivityComponent(SingletonComponentImpl appComponent2) {
-    appComponent = appComponent2;
+  public ActivityComponent(SingletonComponentImpl singletonComponent) {
+    appComponent = singletonComponent;
   }
 
   @Override

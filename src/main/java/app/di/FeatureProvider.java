@@ -21,10 +21,10 @@ public final class FeatureProvider implements Provider<ViewModel> {
 
   public final int type;
 
-  public FeatureProvider(SingletonComponentImpl appComponent2, ViewModelModule module1, int type1) {
-    this.appComponent = appComponent2;
-    this.module = module1;
-    this.type = type1;
+  public FeatureProvider(SingletonComponentImpl singletonComponent, ViewModelModule viewModelModule, int bindingType) {
+    this.appComponent = singletonComponent;
+    this.module = viewModelModule;
+    this.type = bindingType;
   }
 
   @Override

@@ -44,9 +44,9 @@ public final class FragmentComponent
 
   public final ViewModelComponent viewModelComponent;
 
-  public FragmentComponent(SingletonComponentImpl appComponent2, ViewModelComponent viewModelComponent1) {
-    appComponent = appComponent2;
-    viewModelComponent = viewModelComponent1;  }
+  public FragmentComponent(SingletonComponentImpl singletonComponent, ViewModelComponent parentComponent) {
+    appComponent = singletonComponent;
+    viewModelComponent = parentComponent;  }
 
   @Override
   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {

@@ -64,10 +64,10 @@ public final class ModuleProvider implements Provider {
 
   public final int type;
 
-  public ModuleProvider(SingletonComponentImpl appComponent2, int type1) {
-    this.appComponent = appComponent2;
+  public ModuleProvider(SingletonComponentImpl singletonComponent, int bindingType) {
+    this.appComponent = singletonComponent;
 
-    this.type = type1;
+    this.type = bindingType;
   }
 
   @Override

@@ -12,6 +12,6 @@ public final class ServiceComponent
     implements GeneratedComponent, LocationComponent, LocationServiceComponent, injection.MessagingServiceInjector {
   public final SingletonComponentImpl appComponent;
 
-  public ServiceComponent(SingletonComponentImpl appComponent2) {
-    appComponent = appComponent2;  }
+  public ServiceComponent(SingletonComponentImpl singletonComponent) {
+    appComponent = singletonComponent;  }
 }

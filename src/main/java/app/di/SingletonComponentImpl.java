@@ -76,10 +76,10 @@ public final class SingletonComponentImpl
       DoubleCheck.provider(new ModuleProvider(this, 9));
 
   public SingletonComponentImpl(
-      ApplicationContextModule storageModule1, ContainerModule containerModule1, ContextModule contextModule1) {
-    this.contextModule = contextModule1;
-    this.storageModule = storageModule1;
-    this.containerModule = containerModule1;  }
+      ApplicationContextModule applicationContextModule, ContainerModule containerModule, ContextModule contextModule) {
+    this.contextModule = contextModule;
+    this.storageModule = applicationContextModule;
+    this.containerModule = containerModule;  }
 
   @Override
   public void injectApp(App app) {

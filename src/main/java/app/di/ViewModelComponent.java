@@ -45,9 +45,9 @@ public final class ViewModelComponent
 
   public final ActivityComponent activityComponent;
 
-  public ViewModelComponent(SingletonComponentImpl appComponent2, ActivityComponent activityComponent1) {
-    appComponent = appComponent2;
-    activityComponent = activityComponent1;  }
+  public ViewModelComponent(SingletonComponentImpl singletonComponent, ActivityComponent retainedComponent) {
+    appComponent = singletonComponent;
+    activityComponent = retainedComponent;  }
 
   /**
    * Builds a new factory on every call. The nine keys match the builder's expected size, and a

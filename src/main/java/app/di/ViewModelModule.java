@@ -47,7 +47,7 @@ public final class ViewModelModule implements ServiceComponentInjector, Generate
   public final FeatureProvider viewModelProviderNine;
 
   public ViewModelModule(
-      SingletonComponentImpl appComponent, ActivityComponent activityComponent1) {
+      SingletonComponentImpl appComponent, ActivityComponent retainedComponent) {
     this.appComponent = appComponent;
     // The providers only keep the reference. None calls back into this module before construction
     // finishes.
