@@ -641,35 +641,35 @@ public abstract class HiltFragmentBase extends
     public final LayoutInflater D(Bundle savedInstanceState) {
         switch (caseIndex) {
             case 0:
-                LayoutInflater singleton = super.D(savedInstanceState);
-                return singleton.cloneInContext(FragmentComponentManager.createContextWrapper(singleton, this));
+                LayoutInflater inflater = super.D(savedInstanceState);
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             case 1:
-                LayoutInflater singleton1 = super.D(savedInstanceState);
-                return singleton1.cloneInContext(FragmentComponentManager.createContextWrapper(singleton1, this));
+                LayoutInflater inflater1 = super.D(savedInstanceState);
+                return inflater1.cloneInContext(FragmentComponentManager.createContextWrapper(inflater1, this));
             case 2:
-                LayoutInflater singleton2 = super.D(savedInstanceState);
-                return singleton2.cloneInContext(FragmentComponentManager.createContextWrapper(singleton2, this));
+                LayoutInflater inflater2 = super.D(savedInstanceState);
+                return inflater2.cloneInContext(FragmentComponentManager.createContextWrapper(inflater2, this));
             case 3:
-                LayoutInflater singleton3 = super.D(savedInstanceState);
-                return singleton3.cloneInContext(FragmentComponentManager.createContextWrapper(singleton3, this));
+                LayoutInflater inflater3 = super.D(savedInstanceState);
+                return inflater3.cloneInContext(FragmentComponentManager.createContextWrapper(inflater3, this));
             case 4:
-                LayoutInflater singleton4 = super.D(savedInstanceState);
-                return singleton4.cloneInContext(FragmentComponentManager.createContextWrapper(singleton4, this));
+                LayoutInflater inflater4 = super.D(savedInstanceState);
+                return inflater4.cloneInContext(FragmentComponentManager.createContextWrapper(inflater4, this));
             case 5:
-                LayoutInflater singleton5 = super.D(savedInstanceState);
-                return singleton5.cloneInContext(FragmentComponentManager.createContextWrapper(singleton5, this));
+                LayoutInflater inflater5 = super.D(savedInstanceState);
+                return inflater5.cloneInContext(FragmentComponentManager.createContextWrapper(inflater5, this));
             case 6:
-                LayoutInflater singleton6 = super.D(savedInstanceState);
-                return singleton6.cloneInContext(FragmentComponentManager.createContextWrapper(singleton6, this));
+                LayoutInflater inflater6 = super.D(savedInstanceState);
+                return inflater6.cloneInContext(FragmentComponentManager.createContextWrapper(inflater6, this));
             case 7:
-                LayoutInflater singleton7 = super.D(savedInstanceState);
-                return singleton7.cloneInContext(FragmentComponentManager.createContextWrapper(singleton7, this));
+                LayoutInflater inflater7 = super.D(savedInstanceState);
+                return inflater7.cloneInContext(FragmentComponentManager.createContextWrapper(inflater7, this));
             case 8:
-                LayoutInflater singleton8 = super.D(savedInstanceState);
-                return singleton8.cloneInContext(FragmentComponentManager.createContextWrapper(singleton8, this));
+                LayoutInflater inflater8 = super.D(savedInstanceState);
+                return inflater8.cloneInContext(FragmentComponentManager.createContextWrapper(inflater8, this));
             default:
-                LayoutInflater singleton9 = super.D(savedInstanceState);
-                return singleton9.cloneInContext(FragmentComponentManager.createContextWrapper(singleton9, this));
+                LayoutInflater inflater9 = super.D(savedInstanceState);
+                return inflater9.cloneInContext(FragmentComponentManager.createContextWrapper(inflater9, this));
         }
     }
 
