@@ -123,7 +123,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             ProfileViewModel viewModel = profileFragment.getViewModel();
             // courierInfo may hold nothing yet. In that case no status is known and no request is
             // started.
-            InfoResponse info = (InfoResponse) viewModel.courierInfo.getValue();
+            InfoResponse info = viewModel.courierInfo.getValue();
             Boolean valueOf;
             if (info != null) {
                 valueOf = info.getPayload().getActive();
