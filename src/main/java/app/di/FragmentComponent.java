@@ -19,7 +19,7 @@ import app.orders.OrderInfoComponent;
 import app.ui.listeners.ProfileComponent;
 import app.ui.listeners.ProfileSettingsComponent;
 
-import app.registration.nav.RegistrationComponent;
+import app.registration.RegistrationComponent;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 

@@ -15,7 +15,7 @@ import app.history.HistoryComponent;
 import app.home.HomeFragmentComponent;
 import app.orders.OrderInfoComponent;
 import app.orders.OrdersComponent;
-import app.registration.nav.RegistrationComponent;
+import app.registration.RegistrationComponent;
 import app.ui.listeners.ProfileComponent;
 import app.ui.listeners.ProfileSettingsComponent;
 

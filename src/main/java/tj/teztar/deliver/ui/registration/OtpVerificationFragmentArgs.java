@@ -2,8 +2,7 @@ package tj.teztar.deliver.ui.registration;
 
 
 
-import app.registration.nav.RegistrationClickListener;
-import app.registration.nav.ActionRegistrationToOtp;
+import app.registration.RegistrationClickListener;
 import android.os.Bundle;
 
 import java.util.HashMap;

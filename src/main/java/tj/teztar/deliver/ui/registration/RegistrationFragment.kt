@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.hilt.fragments.HiltFragmentBase
-import app.registration.nav.RegistrationClickListener
+import app.registration.RegistrationClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat

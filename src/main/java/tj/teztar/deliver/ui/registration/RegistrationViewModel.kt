@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.SessionPreferences
-import app.registration.nav.RegistrationCallback
+import app.registration.RegistrationCallback
 import data.ApiService
 import java.text.SimpleDateFormat
 import model.ErrorResponse

@@ -1,4 +1,4 @@
-package app.registration.nav;
+package app.registration;
 
 /**
  * The fragment component as the injector of RegistrationFragment.

@@ -1,4 +1,4 @@
-package app.registration.nav;
+package app.registration;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;

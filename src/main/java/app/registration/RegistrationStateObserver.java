@@ -1,4 +1,4 @@
-package app.registration.nav;
+package app.registration;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

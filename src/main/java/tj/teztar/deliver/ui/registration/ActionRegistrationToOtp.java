@@ -1,7 +1,6 @@
-package app.registration.nav;
+package tj.teztar.deliver.ui.registration;
 
 
-import tj.teztar.deliver.ui.registration.OtpVerificationFragmentArgs;
 import java.util.HashMap;
 
 import tj.teztar.deliver.R;

@@ -1,6 +1,8 @@
-package app.registration.nav;
+package app.registration;
 
 
+
+import tj.teztar.deliver.ui.registration.ActionRegistrationToOtp;
 import tj.teztar.deliver.ui.registration.OtpVerificationFragmentArgs;
 import kotlin.reflect.KProperty;
 
