@@ -26,6 +26,6 @@ fun <T> Response<T>.handle(callback: ResultCallback<T>) {
         callback.success(body)
         return
     }
-    val message = errorBody()?.let { CallbackHolder.n(CallbackHolder(Moshi.Builder().build()), it).message }
+    val message = errorBody()?.let { CallbackHolder.parseError(CallbackHolder(Moshi.Builder().build()), it).message }
     callback.error(if (message.isNullOrEmpty()) message() else message)
 }

@@ -124,7 +124,7 @@ public class CallbackHolder implements TransitionFactory<Drawable>, ErrorEventLo
      * Turns any error value into a GeneralError. Kind 2 carries a readable message and kind 1 an
      * exception. It never throws: anything escaping the branches is logged and returned as kind 1.
      */
-    public static GeneralError n(CallbackHolder handler, Object error) {
+    public static GeneralError parseError(CallbackHolder handler, Object error) {
         Exception failure;
         Moshi moshi = (Moshi) handler.p;
         try {
@@ -185,8 +185,8 @@ public class CallbackHolder implements TransitionFactory<Drawable>, ErrorEventLo
     }
 
     /** The instance form of n, as the view models call it. */
-    public GeneralError n(Object error) {
-        return n(this, error);
+    public GeneralError parseError(Object error) {
+        return parseError(this, error);
     }
 
     /** The error body's message; "" for a body of JSON null or one without a message. */

@@ -1,7 +1,7 @@
 package app.tasks;
 
 /**
- * What CallbackHolder.m reaches through its nested f_2: a.m() is called on a result.
+ * What CallbackHolder.m reaches through its nested CallbackHolder: a.m() is called on a result.
  */
 public class ResultTarget {
     public Listener a;

@@ -1,7 +1,7 @@
 package tj.teztar.deliver.utils
 
 /**
- * The failures f_2.n reports without a server message.
+ * The failures CallbackHolder.parseError reports without a server message.
  */
 object ErrorHandler {
     /** The server could not be reached or did not answer in time. */

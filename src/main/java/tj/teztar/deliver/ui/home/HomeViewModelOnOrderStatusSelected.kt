@@ -15,10 +15,10 @@ fun HomeViewModel.onOrderStatusSelected(status: Status) {
             val order = selectedOrder.value!!
             val response = orderRepository.api.updateOrderStatus(PutOrderStatusBody(order.id, status.name))
             if (!response.isSuccessful) {
-                errorEvent.value = Resource(CallbackHolder.n(errorParser, response.errorBody() as Any).message)
+                errorEvent.value = Resource(CallbackHolder.parseError(errorParser, response.errorBody() as Any).message)
             }
         } catch (e: Exception) {
-            val message = CallbackHolder.n(errorParser, e).message
+            val message = CallbackHolder.parseError(errorParser, e).message
             errorEvent.value = Resource(message)
         }
         // Emitted after both success and failure.

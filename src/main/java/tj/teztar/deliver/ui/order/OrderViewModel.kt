@@ -132,7 +132,7 @@ class OrderViewModel(
                         toastEventMutable.value = Resource(Unit)
                     }
                 } else {
-                    val errorMessage = errorParser.n(response.errorBody() as Any).message
+                    val errorMessage = errorParser.parseError(response.errorBody() as Any).message
 
                     errorMessageMutable.value = Resource(errorMessage)
                 }
@@ -161,7 +161,7 @@ class OrderViewModel(
             AppLogger.instance.logException(e)
 
             statusMutable.value = Status.ERROR
-            val errorMessage = errorParser.n(e).message
+            val errorMessage = errorParser.parseError(e).message
 
             errorMessageMutable.value = Resource(errorMessage)
         }
@@ -174,7 +174,7 @@ class OrderViewModel(
             val response = orderApi.api.getAvailableOrders()
 
             if (!response.raw().isSuccessful) {
-                val errorMessage = errorParser.n(response.errorBody() as Any).message
+                val errorMessage = errorParser.parseError(response.errorBody() as Any).message
 
                 errorMessageMutable.value = Resource(errorMessage)
                 statusMutable.value = Status.ERROR
@@ -201,7 +201,7 @@ class OrderViewModel(
             AppLogger.instance.logException(e)
 
             statusMutable.value = Status.ERROR
-            val errorMessage = errorParser.n(e).message
+            val errorMessage = errorParser.parseError(e).message
 
             errorMessageMutable.value = Resource(errorMessage)
         }

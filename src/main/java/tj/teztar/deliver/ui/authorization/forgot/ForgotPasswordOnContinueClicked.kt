@@ -92,6 +92,6 @@ internal class ForgotPasswordOnContinueClicked(private val viewModel: ForgotPass
         // The error body can be read only once.
         val responseBody = response.errorBody()?.string()
 
-        return Failure(CallbackHolder.n(viewModel.errorParser, responseBody ?: response.message()).message)
+        return Failure(CallbackHolder.parseError(viewModel.errorParser, responseBody ?: response.message()).message)
     }
 }
