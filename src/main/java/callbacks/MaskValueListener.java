@@ -5,5 +5,5 @@ package callbacks;
  * maskFilled argument) as CallbackHolder implements it.
  */
 public interface MaskValueListener {
-    void a(String extractedValue, String formattedValue, String tailPlaceholder);
+    void onTextChanged(String extractedValue, String formattedValue, String tailPlaceholder);
 }

@@ -202,24 +202,24 @@ public class CallbackHolder implements TransitionFactory<Drawable>, ErrorEventLo
     }
 
     @Override
-    public void a(String extractedValue, String formattedValue, String tailPlaceholder) {
+    public void onTextChanged(String extractedValue, String formattedValue, String tailPlaceholder) {
         ((Function2) this.p).invoke(extractedValue, formattedValue);
     }
 
     @Override
-    public void b(MenuNode menu, boolean closeAll) {
+    public void onCloseMenu(MenuNode menu, boolean closeAll) {
         if (menu instanceof SubMenuNode) {
-            ((SubMenuNode) menu).O.k().c(false);
+            ((SubMenuNode) menu).O.getRootMenu().close(false);
         }
 
         MenuPresenterCallback callback = ((ActionMenuPresenterState) this.p).t;
         if (callback != null) {
-            callback.b(menu, closeAll);
+            callback.onCloseMenu(menu, closeAll);
         }
     }
 
     @Override
-    public boolean c(MenuNode menu) {
+    public boolean onOpenSubMenu(MenuNode menu) {
         ActionMenuPresenterState presenter = (ActionMenuPresenterState) this.p;
         // For the presenter's own root menu, this returns false without notifying the callback.
         if (menu == presenter.r) {
@@ -229,11 +229,11 @@ public class CallbackHolder implements TransitionFactory<Drawable>, ErrorEventLo
         // the sub-menu's item has to be present
         ((SubMenuNode) menu).P.getClass();
         MenuPresenterCallback callback = presenter.t;
-        return callback != null ? callback.c(menu) : false;
+        return callback != null ? callback.onOpenSubMenu(menu) : false;
     }
 
     @Override
-    public boolean d(MenuNode menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuNode menu, MenuItem item) {
         MenuViewItemClickListener listener = ((ActionMenuViewState) this.p).P;
         if (listener != null) {
             ToolbarState toolbar = ((ToolbarMenuViewClickListener) listener).p;
@@ -275,7 +275,7 @@ public class CallbackHolder implements TransitionFactory<Drawable>, ErrorEventLo
     }
 
     @Override
-    public void e(MenuNode menu, MenuItemNode item) {
+    public void onItemHoverEnter(MenuNode menu, MenuItemNode item) {
         CascadingMenu popup = (CascadingMenu) this.p;
         Handler handler = popup.u;
         // This clears every pending callback, not just those for this menu, before the new one is
@@ -316,8 +316,8 @@ public class CallbackHolder implements TransitionFactory<Drawable>, ErrorEventLo
 
         SubMenuHoverTask task = new SubMenuHoverTask(this, next, item, menu, 9);
         long time = SystemClock.uptimeMillis() + 200L;
-        // menu is the token, so j can cancel this task with removeCallbacksAndMessages(menu).
-        // Otherwise it runs 200 ms after now.
+        // menu is the token, so onItemHoverExit can cancel this task with
+        // removeCallbacksAndMessages(menu). Otherwise it runs 200 ms after now.
         popup.u.postAtTime(task, menu, time);
     }
 
@@ -337,10 +337,10 @@ public class CallbackHolder implements TransitionFactory<Drawable>, ErrorEventLo
     }
 
     @Override
-    public void g(MenuNode menu) {
+    public void onMenuModeChange(MenuNode menu) {
         MenuCallback callback = ((ActionMenuViewState) this.p).K;
         if (callback != null) {
-            callback.g(menu);
+            callback.onMenuModeChange(menu);
         }
 
     }
@@ -354,12 +354,12 @@ public class CallbackHolder implements TransitionFactory<Drawable>, ErrorEventLo
     }
 
     @Override
-    public void j(MenuNode menu, MenuItemNode item) {
+    public void onItemHoverExit(MenuNode menu, MenuItemNode item) {
         ((CascadingMenu) this.p).u.removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public void k(String origin, String name, Bundle params) {
+    public void logEvent(String origin, String name, Bundle params) {
         boolean empty = TextUtils.isEmpty(origin);
         MeasurementEvents measurement = (MeasurementEvents) this.p;
         // Only an empty or null origin is accepted. The error event is logged under origin "auto"
@@ -376,8 +376,8 @@ public class CallbackHolder implements TransitionFactory<Drawable>, ErrorEventLo
     }
 
     @Override
-    public void m(Object result) {
-        ((ResultTarget) ((CallbackHolder) this.p).p).a.m();
+    public void onResult(Object result) {
+        ((ResultTarget) ((CallbackHolder) this.p).p).a.onResult();
     }
 
     public void o() {
@@ -397,7 +397,7 @@ public class CallbackHolder implements TransitionFactory<Drawable>, ErrorEventLo
         } else {
             transform = new SettingsV3JsonTransform(16);
         }
-        return transform.e((CurrentTimeProvider) p, jsonObject);
+        return transform.buildFromJson((CurrentTimeProvider) p, jsonObject);
     }
 
     /**
@@ -418,13 +418,13 @@ public class CallbackHolder implements TransitionFactory<Drawable>, ErrorEventLo
                 return null;
             }
             fis = new FileInputStream(settingsFile);
-            String result = CommonUtils.i(fis);
+            String result = CommonUtils.streamToString(fis);
             return new JSONObject(result);
         } catch (Exception e) {
             Log.e(TAG, "Failed to fetch cached settings", e);
         } finally {
             // This runs on every path, including the early return where fis is still null.
-            CommonUtils.b(fis, "Error while closing settings cache file.");
+            CommonUtils.closeOrLog(fis, "Error while closing settings cache file.");
         }
         return null;
     }

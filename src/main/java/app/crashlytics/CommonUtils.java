@@ -8,18 +8,18 @@ import java.io.InputStream;
 import java.util.Scanner;
 
 /**
- * Crashlytics' CommonUtils: i reads a stream to a string, b closes a stream and logs a failure.
+ * Crashlytics' CommonUtils: reads a stream to a string, closes a stream and logs a failure.
  */
 public final class CommonUtils {
     private CommonUtils() {
     }
 
-    public static String i(InputStream stream) {
+    public static String streamToString(InputStream stream) {
         Scanner scanner = new Scanner(stream, "UTF-8").useDelimiter("\\A");
         return scanner.hasNext() ? scanner.next() : "";
     }
 
-    public static void b(Closeable closeable, String message) {
+    public static void closeOrLog(Closeable closeable, String message) {
         if (closeable != null) {
             try {
                 closeable.close();

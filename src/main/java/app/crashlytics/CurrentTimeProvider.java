@@ -1,8 +1,8 @@
 package app.crashlytics;
 
 /**
- * Crashlytics' CurrentTimeProvider: a() is the current time in milliseconds.
+ * Crashlytics' CurrentTimeProvider: the current time in milliseconds.
  */
 public interface CurrentTimeProvider {
-    long a();
+    long getCurrentTimeMillis();
 }

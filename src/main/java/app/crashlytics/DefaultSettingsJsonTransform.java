@@ -10,7 +10,7 @@ public final class DefaultSettingsJsonTransform implements SettingsTransform {
     }
 
     @Override
-    public CrashlyticsSettings e(CurrentTimeProvider currentTimeProvider, JSONObject json) {
-        return new CrashlyticsSettings(currentTimeProvider.a() + 3600 * 1000L, 3600);
+    public CrashlyticsSettings buildFromJson(CurrentTimeProvider currentTimeProvider, JSONObject json) {
+        return new CrashlyticsSettings(currentTimeProvider.getCurrentTimeMillis() + 3600 * 1000L, 3600);
     }
 }

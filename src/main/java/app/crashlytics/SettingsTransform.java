@@ -4,8 +4,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Crashlytics' SettingsJsonTransform: e builds the settings from the settings JSON.
+ * Crashlytics' SettingsJsonTransform: builds the settings from the settings JSON.
  */
 public interface SettingsTransform {
-    CrashlyticsSettings e(CurrentTimeProvider currentTimeProvider, JSONObject json) throws JSONException;
+    CrashlyticsSettings buildFromJson(CurrentTimeProvider currentTimeProvider, JSONObject json) throws JSONException;
 }

@@ -11,8 +11,8 @@ public final class SettingsV3JsonTransform implements SettingsTransform {
     }
 
     @Override
-    public CrashlyticsSettings e(CurrentTimeProvider currentTimeProvider, JSONObject json) {
+    public CrashlyticsSettings buildFromJson(CurrentTimeProvider currentTimeProvider, JSONObject json) {
         int cacheDuration = json.optInt("cache_duration", 3600);
-        return new CrashlyticsSettings(currentTimeProvider.a() + cacheDuration * 1000L, cacheDuration);
+        return new CrashlyticsSettings(currentTimeProvider.getCurrentTimeMillis() + cacheDuration * 1000L, cacheDuration);
     }
 }

@@ -6,5 +6,5 @@ import android.os.Bundle;
  * Play services measurement's OnEventListener (AppMeasurementSdk): told of each logged event.
  */
 public interface MeasurementEventListener {
-    void a(String origin, String name, Bundle params, long timestampMillis);
+    void onEvent(String origin, String name, Bundle params, long timestampMillis);
 }

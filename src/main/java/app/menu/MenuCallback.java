@@ -3,10 +3,10 @@ package app.menu;
 import android.view.MenuItem;
 
 /**
- * AppCompat's MenuBuilder.Callback as R8 named it: d is onMenuItemSelected, g onMenuModeChange.
+ * AppCompat's MenuBuilder.Callback.
  */
 public interface MenuCallback {
-    boolean d(MenuNode menu, MenuItem item);
+    boolean onMenuItemSelected(MenuNode menu, MenuItem item);
 
-    void g(MenuNode menu);
+    void onMenuModeChange(MenuNode menu);
 }

@@ -1,10 +1,10 @@
 package app.menu;
 
 /**
- * AppCompat's MenuItemHoverListener as R8 named it: e is onItemHoverEnter, j onItemHoverExit.
+ * AppCompat's MenuItemHoverListener.
  */
 public interface MenuItemHoverCallback {
-    void e(MenuNode menu, MenuItemNode item);
+    void onItemHoverEnter(MenuNode menu, MenuItemNode item);
 
-    void j(MenuNode menu, MenuItemNode item);
+    void onItemHoverExit(MenuNode menu, MenuItemNode item);
 }

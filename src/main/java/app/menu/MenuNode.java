@@ -1,14 +1,14 @@
 package app.menu;
 
 /**
- * AppCompat's MenuBuilder as CallbackHolder uses it: k is getRootMenu, c close.
+ * AppCompat's MenuBuilder as CallbackHolder uses it: its root menu, and closing it.
  */
 public class MenuNode {
-    public MenuNode k() {
+    public MenuNode getRootMenu() {
         return this;
     }
 
     /** Closes the menu; this copy has no views to close. */
-    public void c(boolean closeAll) {
+    public void close(boolean closeAll) {
     }
 }

@@ -1,10 +1,10 @@
 package app.menu;
 
 /**
- * AppCompat's MenuPresenter.Callback as R8 named it: b is onCloseMenu, c onOpenSubMenu.
+ * AppCompat's MenuPresenter.Callback.
  */
 public interface MenuPresenterCallback {
-    void b(MenuNode menu, boolean closeAll);
+    void onCloseMenu(MenuNode menu, boolean closeAll);
 
-    boolean c(MenuNode menu);
+    boolean onOpenSubMenu(MenuNode menu);
 }

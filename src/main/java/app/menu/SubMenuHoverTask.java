@@ -1,8 +1,8 @@
 package app.menu;
 
 /**
- * The hover task that CallbackHolder.e (CascadingMenuPopup's item hover) posts: it closes
- * the menu opened after the hovered one. Kind 9 is the only kind built.
+ * The hover task that CallbackHolder.onItemHoverEnter (CascadingMenuPopup's item hover) posts: it
+ * closes the menu opened after the hovered one. Kind 9 is the only kind built.
  */
 public final class SubMenuHoverTask implements Runnable {
     private final CascadingMenuInfo next;
@@ -14,7 +14,7 @@ public final class SubMenuHoverTask implements Runnable {
     @Override
     public void run() {
         if (next != null) {
-            next.b.c(false);
+            next.b.close(false);
         }
     }
 }

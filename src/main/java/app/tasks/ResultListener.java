@@ -1,8 +1,8 @@
 package app.tasks;
 
 /**
- * A result callback CallbackHolder implements: m takes the result.
+ * A result callback CallbackHolder implements: onResult takes the result.
  */
 public interface ResultListener {
-    void m(Object result);
+    void onResult(Object result);
 }

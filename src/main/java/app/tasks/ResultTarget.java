@@ -1,12 +1,13 @@
 package app.tasks;
 
 /**
- * What CallbackHolder.m reaches through its nested CallbackHolder: a.m() is called on a result.
+ * What CallbackHolder.onResult reaches through its nested CallbackHolder: a.onResult() is called
+ * on a result.
  */
 public class ResultTarget {
     public Listener a;
 
     public interface Listener {
-        void m();
+        void onResult();
     }
 }
