@@ -1,18 +1,17 @@
 #!/usr/bin/env python3
 """Android build step for Maven (generate-sources).
 
-Usage: android.py BASEDIR TARGET FRAMEWORK_RES_APK PENDING
+Usage: android.py BASEDIR TARGET FRAMEWORK_RES_APK
 - unpacks each AAR under TARGET/aars: its classes (classes.jar, libs/*.jar) into TARGET/classes;
 - copies its res/ to TARGET/aar-res, rewritten so that Debian's aapt (v1) reads it;
 - runs aapt over src/main/res and the libraries' res: R.java for the app and each library into
   TARGET/generated-sources/r, and the resource apk TARGET/resources.ap_ that Robolectric loads;
 - writes com/android/tools/test_config.properties (Robolectric's pointer to the apk and manifest);
-- copies src/main/java and stubs/ to TARGET/joined-src, leaving out the PENDING files (Ant-style
-  patterns relative to src/main/java, separated by white space or commas).
+- copies src/main/java and stubs/ to TARGET/joined-src.
 """
-import fnmatch, glob, os, re, shutil, subprocess, sys, zipfile
+import glob, os, re, shutil, subprocess, sys, zipfile
 
-base, target, framework, pending = sys.argv[1], sys.argv[2], sys.argv[3], (sys.argv[4] if len(sys.argv) > 4 else "")
+base, target, framework = sys.argv[1], sys.argv[2], sys.argv[3]
 classes = os.path.join(target, "classes")
 aar_dir = os.path.join(target, "aar")
 res_dir = os.path.join(target, "aar-res")
@@ -130,17 +129,11 @@ with open(os.path.join(config, "test_config.properties"), "w") as f:
 joined = os.path.join(target, "joined-src")
 shutil.rmtree(joined, ignore_errors=True)
 os.makedirs(joined)
-patterns = [p for p in re.split(r"[\s,]+", pending) if p]
-
-
-def left_out(rel):
-    return any(fnmatch.fnmatch(rel, p) or fnmatch.fnmatch(rel, p.replace("**/", "")) for p in patterns)
-
 
 for root in [os.path.join(base, "src", "main", "java"), os.path.join(base, "stubs")]:
     for f in glob.glob(os.path.join(root, "**", "*"), recursive=True):
         rel = os.path.relpath(f, root)
-        if os.path.isfile(f) and f.endswith((".java", ".kt")) and not (root.endswith("java") and left_out(rel)):
+        if os.path.isfile(f) and f.endswith((".java", ".kt")):
             out = os.path.join(joined, rel)
             os.makedirs(os.path.dirname(out), exist_ok=True)
             shutil.copy(f, out)
