@@ -1,19 +1,19 @@
 package viewmodel;
 
-import common.ProvidingFactory;
+import app.di.ViewModelComponentBuilderImpl;
 
-import providers.MapProvider;
+import app.di.ViewModelKeys;
 
 /**
  * The view-model factory sources: the names of the injectable view models and the builder of
  * their component.
  */
 public final class ViewModelFactory {
-    public final MapProvider keys;
+    public final ViewModelKeys keys;
     public final int kind;
-    public final ProvidingFactory componentBuilder;
+    public final ViewModelComponentBuilderImpl componentBuilder;
 
-    public ViewModelFactory(MapProvider keys, int kind, ProvidingFactory componentBuilder) {
+    public ViewModelFactory(ViewModelKeys keys, int kind, ViewModelComponentBuilderImpl componentBuilder) {
         this.keys = keys;
         this.kind = kind;
         this.componentBuilder = componentBuilder;

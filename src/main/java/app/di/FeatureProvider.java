@@ -11,17 +11,18 @@ import javax.inject.Provider;
 import tj.teztar.deliver.repositories.CourierStatusRepository;
 
 /**
- * Builds one view model per type 0–8. ViewModelModule does not wrap these in DoubleCheck, so each
- * get() makes a new instance. The preferences and repository passed in stay shared singletons.
+ * Builds one view model per type 0–8. ViewModelComponentImpl does not wrap these in DoubleCheck, so
+ * each get() makes a new instance. The preferences and repository passed in stay shared
+ * singletons.
  */
 public final class FeatureProvider implements Provider<ViewModel> {
   public final SingletonComponentImpl appComponent;
 
-  public final ViewModelModule module;
+  public final ViewModelComponentImpl module;
 
   public final int type;
 
-  public FeatureProvider(SingletonComponentImpl singletonComponent, ViewModelModule viewModelModule, int bindingType) {
+  public FeatureProvider(SingletonComponentImpl singletonComponent, ViewModelComponentImpl viewModelModule, int bindingType) {
     this.appComponent = singletonComponent;
     this.module = viewModelModule;
     this.type = bindingType;

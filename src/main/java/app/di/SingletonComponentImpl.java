@@ -99,8 +99,8 @@ public final class SingletonComponentImpl
       }
 
       @Override
-      public ActivityComponent build() {
-        return new ActivityComponent(SingletonComponentImpl.this);
+      public ActivityRetainedComponentImpl build() {
+        return new ActivityRetainedComponentImpl(SingletonComponentImpl.this);
       }
     };
   }
@@ -114,8 +114,8 @@ public final class SingletonComponentImpl
       }
 
       @Override
-      public ServiceComponent build() {
-        return new ServiceComponent(SingletonComponentImpl.this);
+      public ServiceComponentImpl build() {
+        return new ServiceComponentImpl(SingletonComponentImpl.this);
       }
     };
   }

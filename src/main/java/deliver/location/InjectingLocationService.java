@@ -3,7 +3,7 @@ package deliver.location;
 import android.app.Service;
 
 import app.di.SingletonComponentImpl;
-import app.di.ServiceComponent;
+import app.di.ServiceComponentImpl;
 
 import data.ApiService;
 
@@ -51,7 +51,7 @@ public abstract class InjectingLocationService extends Service implements Genera
             LocationServiceComponent injector = (LocationServiceComponent) this.generatedComponent();
             // This cast requires every concrete subclass to be a LocationService.
             LocationService service = (LocationService) this;
-            SingletonComponentImpl appComponent = ((ServiceComponent) injector).appComponent;
+            SingletonComponentImpl appComponent = ((ServiceComponentImpl) injector).appComponent;
             service.locationClient = (LocationClient) appComponent.locationClientProvider.get();
             // Each service creation gets a new ApiService wrapping the provided CourierApi.
             service.apiService = new ApiService((CourierApi) appComponent.apiProvider.get(), 1);

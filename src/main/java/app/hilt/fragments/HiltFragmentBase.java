@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.di.FragmentComponent;
+import app.di.FragmentComponentImpl;
 import app.forgot.ForgotPasswordComponent;
 import app.history.HistoryComponent;
 import app.home.HomeFragmentComponent;
@@ -681,7 +681,7 @@ public abstract class HiltFragmentBase extends
             // component to also be a FragmentInjector. The injected flag limits it to one
             // assignment across both attach paths.
             HomeFragmentComponent component = (HomeFragmentComponent) c();
-            ((HomeFragment) this).locationClient = (LocationClient) ((FragmentComponent) component).appComponent.locationClientProvider.get();
+            ((HomeFragment) this).locationClient = (LocationClient) ((FragmentComponentImpl) component).appComponent.locationClientProvider.get();
         }
     }
 }

@@ -10,7 +10,7 @@ import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import app.common.SessionPreferences
-import app.di.ServiceComponent
+import app.di.ServiceComponentImpl
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.internal.managers.ServiceComponentManager
@@ -148,7 +148,7 @@ class MessagingService : FirebaseMessagingService(), GeneratedComponentManager<A
         if (!injected) {
             injected = true
             val entryPoint = generatedComponent() as MessagingServiceInjector
-            val component = (entryPoint as ServiceComponent).appComponent.preferencesProvider.get()
+            val component = (entryPoint as ServiceComponentImpl).appComponent.preferencesProvider.get()
             preferencesManager = component as SessionPreferences
         }
         super.onCreate()

@@ -1,10 +1,7 @@
-package common;
+package app.di;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.di.ActivityComponent;
-import app.di.SingletonComponentImpl;
-import app.di.ViewModelModule;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -12,12 +9,12 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 /**
  * Builds the view-model component under the application and activity-retained components.
  */
-public final class ProvidingFactory implements ViewModelComponentBuilder {
+public final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilder {
     public final SingletonComponentImpl appComponent;
     public final int kind;
-    public final ActivityComponent activityComponent;
+    public final ActivityRetainedComponentImpl activityComponent;
 
-    public ProvidingFactory(SingletonComponentImpl appComponent, int kind, ActivityComponent activityComponent) {
+    public ViewModelComponentBuilderImpl(SingletonComponentImpl appComponent, int kind, ActivityRetainedComponentImpl activityComponent) {
         this.appComponent = appComponent;
         this.kind = kind;
         this.activityComponent = activityComponent;
@@ -34,7 +31,7 @@ public final class ProvidingFactory implements ViewModelComponentBuilder {
     }
 
     @Override
-    public ViewModelModule build() {
-        return new ViewModelModule(appComponent, activityComponent);
+    public ViewModelComponentImpl build() {
+        return new ViewModelComponentImpl(appComponent, activityComponent);
     }
 }

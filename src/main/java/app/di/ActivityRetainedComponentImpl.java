@@ -13,9 +13,9 @@ import android.app.Activity;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
-public final class ActivityComponent
+public final class ActivityRetainedComponentImpl
     implements ActivityInjector, ActivityFactory, GeneratedComponent {
-  public final ActivityComponent self = this;
+  public final ActivityRetainedComponentImpl self = this;
 
   public final SingletonComponentImpl appComponent;
 
@@ -26,7 +26,7 @@ public final class ActivityComponent
   public final Provider factoryProvider =
       DoubleCheck.provider(new DependencyProvider());
 
-  public ActivityComponent(SingletonComponentImpl singletonComponent) {
+  public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
     appComponent = singletonComponent;
   }
 
@@ -44,8 +44,8 @@ public final class ActivityComponent
       }
 
       @Override
-      public ViewModelComponent build() {
-        return new ViewModelComponent(appComponent, ActivityComponent.this);
+      public ActivityComponentImpl build() {
+        return new ActivityComponentImpl(appComponent, ActivityRetainedComponentImpl.this);
       }
     };
   }

@@ -2,8 +2,6 @@ package app.di;
 
 import com.google.common.collect.ImmutableMap;
 
-import common.ProvidingFactory;
-
 import viewmodel.ViewModelFactory;
 
 import components.ViewModelInjector;
@@ -15,8 +13,6 @@ import dagger.hilt.internal.GeneratedComponent;
 import activity.ViewModelComponentMarker;
 import activity.ActivityComponentMarker;
 import activity.ServiceComponentMarker;
-
-import providers.MapProvider;
 
 import androidx.fragment.app.Fragment;
 
@@ -32,20 +28,20 @@ import tj.teztar.deliver.ui.LaunchActivity;
  * Holds the application and activity components it was built with; every view-model-scoped object
  * takes its dependencies from these two parents.
  */
-public final class ViewModelComponent
+public final class ActivityComponentImpl
     implements ViewModelInjector,
         ViewModelLifecycle,
         GeneratedComponent,
         ViewModelComponentMarker,
         ActivityComponentMarker,
         ServiceComponentMarker {
-  public final ViewModelComponent self = this;
+  public final ActivityComponentImpl self = this;
 
   public final SingletonComponentImpl appComponent;
 
-  public final ActivityComponent activityComponent;
+  public final ActivityRetainedComponentImpl activityComponent;
 
-  public ViewModelComponent(SingletonComponentImpl singletonComponent, ActivityComponent retainedComponent) {
+  public ActivityComponentImpl(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl retainedComponent) {
     appComponent = singletonComponent;
     activityComponent = retainedComponent;  }
 
@@ -57,7 +53,7 @@ public final class ViewModelComponent
   public final ViewModelFactory factorySources() {
     // Keys are the class names of the injectable view models.
     ImmutableMap<String, Boolean> map = ImmutableMap.<String, Boolean>builderWithExpectedSize(9).put("tj.teztar.deliver.ui.authorization.AuthorizationViewModel", Boolean.TRUE).put("tj.teztar.deliver.ui.authorization.forgot.ForgotPasswordViewModel", Boolean.TRUE).put("tj.teztar.deliver.ui.history.HistoryViewModel", Boolean.TRUE).put("app.home.HomeViewModel", Boolean.TRUE).put("tj.teztar.deliver.ui.orders.OrderInfoViewModel", Boolean.TRUE).put("tj.teztar.deliver.ui.order.OrderViewModel", Boolean.TRUE).put("tj.teztar.deliver.ui.orders.OrdersViewModel", Boolean.TRUE).put("tj.teztar.deliver.ui.profile.ProfileViewModel", Boolean.TRUE).put("tj.teztar.deliver.ui.registration.RegistrationViewModel", Boolean.TRUE).build();
-    return new ViewModelFactory(new MapProvider(map), 7, new ProvidingFactory(appComponent, 17, activityComponent));
+    return new ViewModelFactory(new ViewModelKeys(map), 7, new ViewModelComponentBuilderImpl(appComponent, 17, activityComponent));
   }
 
   @Override
@@ -75,8 +71,8 @@ public final class ViewModelComponent
       }
 
       @Override
-      public FragmentComponent build() {
-        return new FragmentComponent(appComponent, ViewModelComponent.this);
+      public FragmentComponentImpl build() {
+        return new FragmentComponentImpl(appComponent, ActivityComponentImpl.this);
       }
     };
   }

@@ -1,4 +1,4 @@
-package providers;
+package app.di;
 
 import java.util.AbstractSet;
 import java.util.Iterator;
@@ -10,10 +10,10 @@ import java.util.TreeSet;
  * The set of view-model class names that the Hilt factory may create: the keys whose value is
  * TRUE.
  */
-public final class MapProvider extends AbstractSet<String> {
+public final class ViewModelKeys extends AbstractSet<String> {
     private final Set<String> keys = new TreeSet<>();
 
-    public MapProvider(Map<String, Boolean> map) {
+    public ViewModelKeys(Map<String, Boolean> map) {
         for (Map.Entry<String, Boolean> entry : map.entrySet()) {
             if (Boolean.TRUE.equals(entry.getValue())) {
                 keys.add(entry.getKey());

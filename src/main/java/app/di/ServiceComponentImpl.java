@@ -8,10 +8,10 @@ import location.LocationServiceComponent;
 /**
  * Service-level component whose only state is the parent application component.
  */
-public final class ServiceComponent
+public final class ServiceComponentImpl
     implements GeneratedComponent, LocationComponent, LocationServiceComponent, injection.MessagingServiceInjector {
   public final SingletonComponentImpl appComponent;
 
-  public ServiceComponent(SingletonComponentImpl singletonComponent) {
+  public ServiceComponentImpl(SingletonComponentImpl singletonComponent) {
     appComponent = singletonComponent;  }
 }

@@ -25,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Holds nine FeatureProviders, one per view-model type 0–8. Each one points back to this module
  * for its services.
  */
-public final class ViewModelModule implements ServiceComponentInjector, GeneratedComponent {
+public final class ViewModelComponentImpl implements ServiceComponentInjector, GeneratedComponent {
   public final SingletonComponentImpl appComponent;
 
   public final FeatureProvider viewModelProviderOne;
@@ -46,8 +46,8 @@ public final class ViewModelModule implements ServiceComponentInjector, Generate
 
   public final FeatureProvider viewModelProviderNine;
 
-  public ViewModelModule(
-      SingletonComponentImpl appComponent, ActivityComponent retainedComponent) {
+  public ViewModelComponentImpl(
+      SingletonComponentImpl appComponent, ActivityRetainedComponentImpl retainedComponent) {
     this.appComponent = appComponent;
     // The providers only keep the reference. None calls back into this module before construction
     // finishes.

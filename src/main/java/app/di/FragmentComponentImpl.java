@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Implements the injector interfaces of each fragment feature. Its only state is the application
  * and view-model components it was created with, so fragments share those parents' scoped objects.
  */
-public final class FragmentComponent
+public final class FragmentComponentImpl
     implements FragmentInjector,
         GeneratedComponent,
         AuthorizationComponent,
@@ -42,9 +42,9 @@ public final class FragmentComponent
         RegistrationComponent {
   public final SingletonComponentImpl appComponent;
 
-  public final ViewModelComponent viewModelComponent;
+  public final ActivityComponentImpl viewModelComponent;
 
-  public FragmentComponent(SingletonComponentImpl singletonComponent, ViewModelComponent parentComponent) {
+  public FragmentComponentImpl(SingletonComponentImpl singletonComponent, ActivityComponentImpl parentComponent) {
     appComponent = singletonComponent;
     viewModelComponent = parentComponent;  }
 
