@@ -20,6 +20,7 @@ import app.ui.listeners.ProfileComponent;
 import app.ui.listeners.ProfileSettingsComponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
@@ -45,7 +46,7 @@ import tj.teztar.deliver.ui.registration.RegistrationFragment;
 public abstract class HiltFragmentBase extends
     ShortNamedFragment
     implements
-    ComponentManager {
+    GeneratedComponentManager<Object> {
 
     /**
      * Selects the fragment kind: 0 authorization, 1 moderation, 2 forgot password, 3 history, 4
@@ -94,8 +95,8 @@ public abstract class HiltFragmentBase extends
         }
     }
     /**
-     * Built lazily on the first c() call. It is volatile so the double-checked lock publishes a
-     * fully built instance to other threads.
+     * Built lazily on the first generatedComponent() call. It is volatile so the double-checked lock
+     * publishes a fully built instance to other threads.
      */
     public volatile FragmentComponentManager componentManager;
     /**
@@ -123,7 +124,7 @@ public abstract class HiltFragmentBase extends
      * in name. The outer null check lets later calls skip the lock once the field is set.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         switch (caseIndex) {
             case 0:
                 if (componentManager == null) {
@@ -177,8 +178,8 @@ public abstract class HiltFragmentBase extends
     }
 
     /**
-     * Shares the single componentManager field with c() and the other helpers, so whichever runs
-     * first builds it.
+     * Shares the single componentManager field with generatedComponent() and the other helpers, so
+     * whichever runs first builds it.
      */
     private final Object historyComponent() {
         if (componentManager == null) {
@@ -411,7 +412,7 @@ public abstract class HiltFragmentBase extends
                 ensureAuthorizationContext();
                 if (!injected) {
                     injected = true;
-                    AuthorizationComponent component = (AuthorizationComponent) c();
+                    AuthorizationComponent component = (AuthorizationComponent) generatedComponent();
                     AuthorizationFragment fragment = (AuthorizationFragment) this;
                     // getClass() only dereferences the component, so a null component throws here.
                     // The fragment cast throws ClassCastException if caseIndex does not match the
@@ -426,7 +427,7 @@ public abstract class HiltFragmentBase extends
                 ensureModerationContext();
                 if (!injected) {
                     injected = true;
-                    ModerationComponent component = (ModerationComponent) c();
+                    ModerationComponent component = (ModerationComponent) generatedComponent();
                     ModerationFragment fragment = (ModerationFragment) this;
                     component.getClass();
                 }
@@ -438,7 +439,7 @@ public abstract class HiltFragmentBase extends
                 ensureForgotPasswordContext();
                 if (!injected) {
                     injected = true;
-                    ForgotPasswordComponent component = (ForgotPasswordComponent) c();
+                    ForgotPasswordComponent component = (ForgotPasswordComponent) generatedComponent();
                     ForgotPasswordFragment fragment = (ForgotPasswordFragment) this;
                     component.getClass();
                 }
@@ -450,7 +451,7 @@ public abstract class HiltFragmentBase extends
                 ensureHistoryContext();
                 if (!injected) {
                     injected = true;
-                    HistoryComponent component = (HistoryComponent) c();
+                    HistoryComponent component = (HistoryComponent) generatedComponent();
                     HistoryFragment fragment = (HistoryFragment) this;
                     component.getClass();
                 }
@@ -471,7 +472,7 @@ public abstract class HiltFragmentBase extends
                 ensureOrderInfoContext();
                 if (!injected) {
                     injected = true;
-                    OrderInfoComponent component = (OrderInfoComponent) c();
+                    OrderInfoComponent component = (OrderInfoComponent) generatedComponent();
                     OrderInfoFragment fragment = (OrderInfoFragment) this;
                     component.getClass();
                 }
@@ -483,7 +484,7 @@ public abstract class HiltFragmentBase extends
                 ensureOrdersContext();
                 if (!injected) {
                     injected = true;
-                    OrdersComponent component = (OrdersComponent) c();
+                    OrdersComponent component = (OrdersComponent) generatedComponent();
                     OrdersFragment fragment = (OrdersFragment) this;
                     component.getClass();
                 }
@@ -495,7 +496,7 @@ public abstract class HiltFragmentBase extends
                 ensureProfileContext();
                 if (!injected) {
                     injected = true;
-                    ProfileComponent component = (ProfileComponent) c();
+                    ProfileComponent component = (ProfileComponent) generatedComponent();
                     ProfileFragment fragment = (ProfileFragment) this;
                     component.getClass();
                 }
@@ -507,7 +508,7 @@ public abstract class HiltFragmentBase extends
                 ensureProfileSettingsContext();
                 if (!injected) {
                     injected = true;
-                    ProfileSettingsComponent component = (ProfileSettingsComponent) c();
+                    ProfileSettingsComponent component = (ProfileSettingsComponent) generatedComponent();
                     ProfileSettingsFragment fragment = (ProfileSettingsFragment) this;
                     component.getClass();
                 }
@@ -519,7 +520,7 @@ public abstract class HiltFragmentBase extends
                 ensureRegistrationContext();
                 if (!injected) {
                     injected = true;
-                    RegistrationComponent component = (RegistrationComponent) c();
+                    RegistrationComponent component = (RegistrationComponent) generatedComponent();
                     RegistrationFragment fragment = (RegistrationFragment) this;
                     component.getClass();
                 }
@@ -539,7 +540,7 @@ public abstract class HiltFragmentBase extends
                 ensureAuthorizationContext();
                 if (!injected) {
                     injected = true;
-                    AuthorizationComponent component = (AuthorizationComponent) c();
+                    AuthorizationComponent component = (AuthorizationComponent) generatedComponent();
                     AuthorizationFragment fragment = (AuthorizationFragment) this;
                     component.getClass();
                 }
@@ -549,7 +550,7 @@ public abstract class HiltFragmentBase extends
                 ensureModerationContext();
                 if (!injected) {
                     injected = true;
-                    ModerationComponent component = (ModerationComponent) c();
+                    ModerationComponent component = (ModerationComponent) generatedComponent();
                     ModerationFragment fragment = (ModerationFragment) this;
                     component.getClass();
                 }
@@ -559,7 +560,7 @@ public abstract class HiltFragmentBase extends
                 ensureForgotPasswordContext();
                 if (!injected) {
                     injected = true;
-                    ForgotPasswordComponent component = (ForgotPasswordComponent) c();
+                    ForgotPasswordComponent component = (ForgotPasswordComponent) generatedComponent();
                     ForgotPasswordFragment fragment = (ForgotPasswordFragment) this;
                     component.getClass();
                 }
@@ -569,7 +570,7 @@ public abstract class HiltFragmentBase extends
                 ensureHistoryContext();
                 if (!injected) {
                     injected = true;
-                    HistoryComponent component = (HistoryComponent) c();
+                    HistoryComponent component = (HistoryComponent) generatedComponent();
                     HistoryFragment fragment = (HistoryFragment) this;
                     component.getClass();
                 }
@@ -584,7 +585,7 @@ public abstract class HiltFragmentBase extends
                 ensureOrderInfoContext();
                 if (!injected) {
                     injected = true;
-                    OrderInfoComponent component = (OrderInfoComponent) c();
+                    OrderInfoComponent component = (OrderInfoComponent) generatedComponent();
                     OrderInfoFragment fragment = (OrderInfoFragment) this;
                     component.getClass();
                 }
@@ -594,7 +595,7 @@ public abstract class HiltFragmentBase extends
                 ensureOrdersContext();
                 if (!injected) {
                     injected = true;
-                    OrdersComponent component = (OrdersComponent) c();
+                    OrdersComponent component = (OrdersComponent) generatedComponent();
                     OrdersFragment fragment = (OrdersFragment) this;
                     component.getClass();
                 }
@@ -604,7 +605,7 @@ public abstract class HiltFragmentBase extends
                 ensureProfileContext();
                 if (!injected) {
                     injected = true;
-                    ProfileComponent component = (ProfileComponent) c();
+                    ProfileComponent component = (ProfileComponent) generatedComponent();
                     ProfileFragment fragment = (ProfileFragment) this;
                     component.getClass();
                 }
@@ -614,7 +615,7 @@ public abstract class HiltFragmentBase extends
                 ensureProfileSettingsContext();
                 if (!injected) {
                     injected = true;
-                    ProfileSettingsComponent component = (ProfileSettingsComponent) c();
+                    ProfileSettingsComponent component = (ProfileSettingsComponent) generatedComponent();
                     ProfileSettingsFragment fragment = (ProfileSettingsFragment) this;
                     component.getClass();
                 }
@@ -624,7 +625,7 @@ public abstract class HiltFragmentBase extends
                 ensureRegistrationContext();
                 if (!injected) {
                     injected = true;
-                    RegistrationComponent component = (RegistrationComponent) c();
+                    RegistrationComponent component = (RegistrationComponent) generatedComponent();
                     RegistrationFragment fragment = (RegistrationFragment) this;
                     component.getClass();
                 }
@@ -680,7 +681,7 @@ public abstract class HiltFragmentBase extends
             // Reads the location client from the app component's provider. This requires the Home
             // component to also be a FragmentInjector. The injected flag limits it to one
             // assignment across both attach paths.
-            HomeFragmentComponent component = (HomeFragmentComponent) c();
+            HomeFragmentComponent component = (HomeFragmentComponent) generatedComponent();
             ((HomeFragment) this).locationClient = (LocationClient) ((FragmentComponentImpl) component).appComponent.locationClientProvider.get();
         }
     }
