@@ -1,6 +1,4 @@
-package nodes;
-
-import steps.Step;
+package app.mask;
 
 /**
  * A state of the input-mask state machine (input-mask's model.State): it keeps its child and says

@@ -1,6 +1,4 @@
-package regex;
-
-import kinds.Kind;
+package app.mask;
 
 /**
  * Marker Kind with no fields; instances differ only by type.

@@ -1,10 +1,6 @@
-package regex;
+package app.mask;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import nodes.Node;
-
-import steps.Step;
 
 /**
  * Literal-character node whose steps carry null as the last value. The child must be non-null at

@@ -1,8 +1,4 @@
-package regex;
-
-import nodes.Node;
-
-import steps.Step;
+package app.mask;
 
 /**
  * Terminal node of a chain; toString prints EOL in chain dumps.

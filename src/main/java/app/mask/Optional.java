@@ -1,4 +1,4 @@
-package regex;
+package app.mask;
 
 import app.common.Element;
 

@@ -1,6 +1,4 @@
-package regex;
-
-import kinds.Kind;
+package app.mask;
 
 /**
  * Kind carrying one inner Kind, stored as given without checks.

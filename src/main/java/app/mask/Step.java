@@ -1,6 +1,4 @@
-package steps;
-
-import nodes.Node;
+package app.mask;
 
 /**
  * One step of the input-mask state machine (input-mask's model.Next): the next state, the character

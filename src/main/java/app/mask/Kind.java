@@ -1,4 +1,4 @@
-package kinds;
+package app.mask;
 
 /**
  * The kind of characters a value state accepts (input-mask's ValueState.StateType).

@@ -1,10 +1,6 @@
-package regex;
+package app.mask;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import nodes.Node;
-
-import steps.Step;
 
 /**
  * Literal-character node whose step also carries the character as its last value, unlike CharStep,
