@@ -42,7 +42,8 @@ import tj.teztar.deliver.repositories.CourierStatusRepository;
 
 import tj.teztar.deliver.services.LocationClient;
 
-import location.gms.LocationApiClientBuilder;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 
 
 
@@ -107,7 +108,7 @@ public final class ModuleProvider implements Provider {
           // check below throws if it is null.
           Context applicationContext = context.getApplicationContext();
           Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-          LocationApiClientBuilder client = new LocationApiClientBuilder(context);
+          FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(context);
           return new LocationClient(applicationContext, client);
         }
 

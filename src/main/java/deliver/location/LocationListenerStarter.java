@@ -24,7 +24,7 @@ public final class LocationListenerStarter implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        FusedLocationProviderClient apiClient = this.service.dataStore;
+        FusedLocationProviderClient apiClient = this.service.fusedLocationClient;
         LocationUpdateCallback listener = this.listener;
         // Unregistration runs asynchronously, so invoke returns Unit before the task finishes.
         apiClient.removeLocationUpdates(listener);

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 // interval and unregisters when the collector stops.
 fun LocationClient.locationUpdates(interval: Long): Flow<Location> = callbackFlow {
     val locationCallback = LocationUpdateCallback(this)
-    dataStore.requestLocationUpdates(LocationRequest.Builder(interval).build(), locationCallback, Looper.getMainLooper())
+    fusedLocationClient.requestLocationUpdates(LocationRequest.Builder(interval).build(), locationCallback, Looper.getMainLooper())
     awaitClose(LocationListenerStarter(this@locationUpdates, locationCallback))
 }
 

@@ -11,11 +11,11 @@ public final class LocationClient {
 
     public final Context context;
 
-    public final FusedLocationProviderClient dataStore;
+    public final FusedLocationProviderClient fusedLocationClient;
 
-    public LocationClient(Context context, FusedLocationProviderClient locationApiClientBuilder) {
+    public LocationClient(Context context, FusedLocationProviderClient fusedLocationClient) {
         this.context = context;
-        this.dataStore = locationApiClientBuilder;
+        this.fusedLocationClient = fusedLocationClient;
     }
 
     /**
