@@ -16,21 +16,21 @@ public final class RateLimiter {
     public final long microsPerSecond;
     public final double coldFactor;
 
-    public RateLimiter(SleepingStopwatch ticker) {
+    public RateLimiter(SleepingStopwatch sleepingStopwatch) {
         super();
         this.nextFreeTicketMicros = 0L;
         this.microsPerSecond = TimeUnit.SECONDS.toMicros(1L);
         this.coldFactor = 3.0;
-        this.stopwatch = ticker;
+        this.stopwatch = sleepingStopwatch;
     }
 
     public final void acquire() {
         TimeUnit unit;
         long waitMicros;
         synchronized (this.getMutex()) {
-            SleepingStopwatch ticker = this.stopwatch;
+            SleepingStopwatch sleepingStopwatch = this.stopwatch;
             unit = TimeUnit.MICROSECONDS;
-            Stopwatch watch = (Stopwatch) ticker.value;
+            Stopwatch watch = (Stopwatch) sleepingStopwatch.value;
             waitMicros = this.reserve(unit.convert(watch.running ? System.nanoTime() - watch.startTick : 0L, TimeUnit.NANOSECONDS));
         }
 
@@ -122,9 +122,9 @@ public final class RateLimiter {
         }
 
         synchronized (this.getMutex()) {
-            SleepingStopwatch ticker = this.stopwatch;
+            SleepingStopwatch sleepingStopwatch = this.stopwatch;
             TimeUnit unit = TimeUnit.MICROSECONDS;
-            Stopwatch watch = (Stopwatch) ticker.value;
+            Stopwatch watch = (Stopwatch) sleepingStopwatch.value;
             this.resync(unit.convert(watch.running ? System.nanoTime() - watch.startTick : 0L, TimeUnit.NANOSECONDS));
             double interval = TimeUnit.SECONDS.toMicros(1L) / rate;
             this.stableIntervalMicros = interval;

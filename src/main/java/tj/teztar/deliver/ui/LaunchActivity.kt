@@ -19,7 +19,7 @@ import viewmodel.FactoryEntryPoint
  * Routing-only screen: chooses the sign-in or main screen from the stored session, then finishes.
  */
 @SuppressLint("CustomSplashScreen") class LaunchActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
-    private var splashScreen: SavedStateHandleHolder? = null
+    private var savedStateHandleHolder: SavedStateHandleHolder? = null
     @Volatile private var componentManager: ActivityComponentManager? = null
     @Inject lateinit var preferencesManager: SessionPreferences
 
@@ -66,9 +66,9 @@ import viewmodel.FactoryEntryPoint
     override fun onDestroy() {
         super.onDestroy()
 
-        // splashScreen stays null when the application is not a component manager, so there is
-        // nothing to clear then.
-        splashScreen?.run { clear() }
+        // savedStateHandleHolder stays null when the application is not a component manager, so
+        // there is nothing to clear then.
+        savedStateHandleHolder?.run { clear() }
     }
 
     fun componentManager(): ActivityComponentManager {
@@ -86,7 +86,7 @@ import viewmodel.FactoryEntryPoint
         super.onCreate(savedInstanceState)
         // The saved-state holder is set up only when the application provides components.
         if (application is GeneratedComponentManager<*>) {
-            splashScreen = componentManager().savedStateHandleHolder.apply {
+            savedStateHandleHolder = componentManager().savedStateHandleHolder.apply {
                 // Extras are supplied only while the holder reports itself invalid.
                 if (isInvalid) setExtras(defaultViewModelCreationExtras)
             }
