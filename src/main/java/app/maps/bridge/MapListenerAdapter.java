@@ -109,9 +109,8 @@ public final class MapListenerAdapter implements GoogleMap.OnMarkerClickListener
                         List<BaseOrder> ordersList = (List<BaseOrder>) fragment.getHomeViewModel().orders.getValue();
                         if (ordersList != null) {
                             for (BaseOrder item : ordersList) {
-                                BaseOrder candidate = item;
-                                if (Intrinsics.areEqual(marker.getTag(), candidate.getId())) {
-                                    order = candidate;
+                                if (Intrinsics.areEqual(marker.getTag(), item.getId())) {
+                                    order = item;
                                     break;
                                 }
                             }
@@ -125,9 +124,8 @@ public final class MapListenerAdapter implements GoogleMap.OnMarkerClickListener
                         List<BaseParentOrder> parentOrders = (List<BaseParentOrder>) fragment.getHomeViewModel().selectedOrderLive.getValue();
                         if (parentOrders != null) {
                             for (BaseParentOrder item : parentOrders) {
-                                BaseParentOrder parent = item;
-                                if (Intrinsics.areEqual(marker.getTag(), parent.getId())) {
-                                    order = parent;
+                                if (Intrinsics.areEqual(marker.getTag(), item.getId())) {
+                                    order = item;
                                     break;
                                 }
                             }

@@ -148,8 +148,8 @@ class MessagingService : FirebaseMessagingService(), GeneratedComponentManager<A
         if (!injected) {
             injected = true
             val entryPoint = generatedComponent() as MessagingServiceInjector
-            val component = (entryPoint as ServiceComponentImpl).appComponent.preferencesProvider.get()
-            preferencesManager = component as SessionPreferences
+            preferencesManager =
+                (entryPoint as ServiceComponentImpl).appComponent.preferencesProvider.get() as SessionPreferences
         }
         super.onCreate()
     }
