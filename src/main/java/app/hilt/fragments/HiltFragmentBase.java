@@ -2,12 +2,17 @@ package app.hilt.fragments;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.FragmentComponentImpl;
 import app.forgot.ForgotPasswordComponent;
@@ -18,14 +23,6 @@ import app.orders.OrdersComponent;
 import app.registration.RegistrationComponent;
 import app.ui.listeners.ProfileComponent;
 import app.ui.listeners.ProfileSettingsComponent;
-
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.Preconditions;
-
-
-import android.content.ContextWrapper;
 
 import tj.teztar.deliver.services.LocationClient;
 import tj.teztar.deliver.ui.authorization.AuthorizationFragment;
